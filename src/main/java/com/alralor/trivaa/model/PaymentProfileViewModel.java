@@ -1,0 +1,148 @@
+package com.alralor.trivaa.model;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.alralor.trivaa.connection.ApiClient;
+import com.alralor.trivaa.connection.BaseCallback;
+import com.alralor.trivaa.connection.Crypto;
+import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.Utils;
+import com.alralor.trivaa.view.fragment.PaymentProfileFragment;
+import com.alralor.trivaa.viewmodel.BaseViewModel;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sends payment-profile requests. Results go out through profileLiveData or the listener passed
+ * in.
+ */
+public class PaymentProfileViewModel extends BaseViewModel {
+
+    public MutableLiveData<JsonObject> profileLiveData = new MutableLiveData<>();
+    private PaymentProfileFragment.PaymentProfileListener paymentApi ;
+
+    public PaymentProfileViewModel(PaymentProfileFragment.PaymentProfileListener paymentApi) {
+        this.paymentApi = paymentApi;
+    }
+
+    @Override
+    public void onLanguageChanged() {
+
+    }
+
+    /**
+     * errorCode1005 is sent before the request starts. The response body is decrypted before
+     * parsing.
+     */
+    public void updatePaymentProfile(final UserInfo paymentProfile, final boolean isIbanUpdate) {
+        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
+        ApiClient.getInstance()
+                .getService()
+                .updatePaymentProfile(Crypto.encryptDefault(paymentProfile))
+                .enqueue(new BaseCallback<String>() {
+                    @Override
+                    public void onResponseSuccess(Call<String> call, Response<String> response) {
+                        // The server body is decrypted before it is parsed as JSON. If the result
+                        // is empty, Gson returns null and the next line throws.
+                        String res = Crypto.decryptDefault(response.body());
+                        JsonObject jsonResponse = new Gson().fromJson(res, JsonObject.class);
+                        // Tags the result so observers can tell an IBAN update from a profile
+                        // update with the same payload.
+                        jsonResponse.addProperty("ibanUpdate", isIbanUpdate);
+                        // setValue, not postValue, so this must run on the main thread.
+                        profileLiveData.setValue(jsonResponse);
+                    }
+                });
+    }
+
+    /**
+     * Sends an encrypted placeholder object as the request body. The outcome goes to paymentApi,
+     * not to LiveData.
+     */
+    public void createWirecardProfile() {
+        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
+
+        ApiClient.getInstance()
+                .getService()
+                .createWirecardProfile(Crypto.encryptDefault(Utils.createDummyObject()))
+                .enqueue(new Callback<String>() {
+                    @Override
+                    public void onResponse(Call<String> call, Response<String> response) {
+                        // errorCode1006 is sent before any parsing, so it is delivered even when
+                        // parsing below throws.
+                        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006));
+                        try {
+                            if (response.isSuccessful()) {
+                                String err = Crypto.decryptDefault(response.body());
+                                JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
+                                // onWirecardDone runs only when the check on the "success" member
+                                // holds. Otherwise nothing is reported.
+                                if(errorResponse.a("success").f())
+                                    paymentApi.onWirecardDone();
+                            } else {
+                                // The error body is also encrypted. If it is null or unreadable,
+                                // the catch below drops it and no listener method runs.
+                                String err = Crypto.decryptDefault(response.errorBody().string());
+                                JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
+                                paymentApi.onErrorShown(errorResponse.a("error").b(),response.code());
+                            }
+                        } catch (Exception ignored) {
+
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<String> call, Throwable t) {
+                        // On a transport failure only errorCode1006 is sent. The listener is not
+                        // told.
+                        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006));
+                    }
+                });
+    }
+
+    /**
+     * Same flow as createWirecardProfile, but it reports through onOtpVerified and
+     * onRequestFailed.
+     */
+    public void validateOtp(JsonObject otp) {
+        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
+
+        ApiClient.getInstance()
+                .getService()
+                .validateOtp(Crypto.encryptDefault(otp))
+                .enqueue(new Callback<String>() {
+                    @Override
+                    public void onResponse(Call<String> call, Response<String> response) {
+                        // Sent first, so it is delivered on every response, including ones that
+                        // fail to parse.
+                        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006));
+                        try {
+                            if (response.isSuccessful()) {
+                                String err = Crypto.decryptDefault(response.body());
+                                JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
+                                if(errorResponse.a("success").f())
+                                    paymentApi.onOtpVerified();
+                            } else {
+                                String err = Crypto.decryptDefault(response.errorBody().string());
+                                JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
+                                // Passes the "error" member together with the HTTP status code.
+                                paymentApi.onRequestFailed(errorResponse.a("error").b(),response.code());
+                            }
+                        } catch (Exception ignored) {
+
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<String> call, Throwable t) {
+                        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006));
+                    }
+                });
+    }
+}

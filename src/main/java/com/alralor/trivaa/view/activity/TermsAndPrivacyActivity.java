@@ -1,0 +1,103 @@
+package com.alralor.trivaa.view.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.util.Linkify;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alralor.trivaa.PrizeApplication;
+import com.alralor.trivaa.R;
+import com.alralor.trivaa.binding.TitleToolbarBinding;
+import com.alralor.trivaa.connection.ApiClient;
+import com.alralor.trivaa.connection.BaseCallback;
+import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.Utils;
+import com.alralor.trivaa.model.EventbusObject;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Shows either the privacy policy or the terms of service in one text view, fetched as HTML in the
+ * user's language.
+ */
+public class TermsAndPrivacyActivity extends BaseActivity {
+    TitleToolbarBinding binding;
+
+    @Override
+    public void onEventReceived(EventbusObject eventbusObject) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(TermsAndPrivacyActivity.this, R.layout.activity_terms_and_privacy);
+        bindBackButton(binding.toolbarBinding.backButton);
+        // Expects a stored user with a language set before this screen opens.
+        String selectedLang = PrizeApplication.getInstance().getPreferences().getUser().getUser_language().getCode();
+        // If the extra is missing, the privacy policy is shown; only an explicit false selects the
+        // terms of service.
+        boolean isPrivacy = getIntent().getBooleanExtra("isPrivacy", true);
+        org.greenrobot.eventbus.c.a().c(new EventbusObject(ErrorCodes.errorCode1005, null));
+        if (isPrivacy) {
+            binding.toolbarBinding.toolbarTitle.setText(Utils.getPreferenceValue("OTHERS_SCREEN_PRIVACY_BUTTON"));
+            ApiClient.getInstance().getService().getPrivacyPolicy(selectedLang).enqueue(new BaseCallback<String>() {
+
+                @Override
+                public void onResponseSuccess(Call<String> call, Response<String> response) {
+                    // Only a 2xx body is rendered; otherwise the text view keeps its layout
+                    // content.
+                    if (response.isSuccessful()) {
+                        showHtml(response.body());
+                    }
+
+                }
+            });
+        }
+
+        else {
+            binding.toolbarBinding.toolbarTitle.setText(Utils.getPreferenceValue("OTHERS_SCREEN_TERMS_OF_SERVICE_BUTTON"));
+            ApiClient.getInstance().getService().getTermsOfService(selectedLang).enqueue(new BaseCallback<String>() {
+                @Override
+                public void onResponseSuccess(Call<String> call, Response<String> response) {
+                    if (response.isSuccessful()) {
+                        showHtml(response.body());
+
+                    }
+
+                }
+            });
+        }
+    }
+
+    /**
+     * Link handling is set up before the text is assigned, so web and email links in the rendered
+     * HTML can be clicked.
+     */
+    private void showHtml(String body) {
+        binding.titleText.setMovementMethod(me.a.a.a.a());
+        Linkify.addLinks(binding.titleText, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
+        me.a.a.a.a(Linkify.ALL, this)
+                .a((me.a.a.a.c) (textView, text) -> onLinkClicked(textView, text))
+                .a((me.a.a.a.d) (textView, text) -> onLinkLongClicked(textView, text));
+        // The overload that takes flags exists from API 24 (N); older versions only have the
+        // one-argument form. Flag 0 is the legacy mode.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+            binding.titleText.setText(Html.fromHtml(body,0));
+        else
+            binding.titleText.setText(Html.fromHtml(body));
+    }
+
+    // Link listeners consume every event
+    private static boolean onLinkLongClicked(TextView textView, String text) {
+        return true;
+    }
+
+    private static boolean onLinkClicked(TextView textView, String text) {
+        return true;
+    }
+}

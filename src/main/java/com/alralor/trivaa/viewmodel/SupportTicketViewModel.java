@@ -1,0 +1,144 @@
+package com.alralor.trivaa.viewmodel;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.alralor.trivaa.connection.ApiClient;
+import com.alralor.trivaa.connection.BaseCallback;
+import com.alralor.trivaa.connection.Crypto;
+import com.alralor.trivaa.helper.Callbacks;
+import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.Utils;
+import com.alralor.trivaa.model.EventbusObject;
+import com.alralor.trivaa.model.NewMessage;
+import com.alralor.trivaa.model.SupportDetail;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Thread of one support ticket. Loading starts in the constructor. Replies are addressed with the
+ * id taken from the loaded detail.
+ */
+public class SupportTicketViewModel extends BaseObservable {
+
+    public ObservableField<String> messageText;
+    public MutableLiveData<SupportDetail> supportDetail;
+    private Callbacks.StringCallback callback;
+    private boolean editable;
+    /**
+     * Stays 0 until a detail has loaded, so a reply sent before then carries id 0.
+     */
+    private int supportId;
+
+    /**
+     * The supportId argument is used only for the first load. isEscalated is exposed unchanged
+     * through isEditable.
+     */
+    public SupportTicketViewModel(int supportId, Callbacks.StringCallback callback, boolean isEscalated) {
+        messageText = new ObservableField<>();
+        supportDetail = new MutableLiveData<>();
+        this.callback = callback;
+        this.editable = isEscalated;
+        loadSupportDetail(supportId);
+    }
+
+    private void loadSupportDetail(int supportId) {
+        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005, null));
+        // The ticket id is passed separately; the encrypted body is only the object from
+        // Utils.createDummyObject.
+        ApiClient.getInstance().getService().getSupportDetail(supportId, Crypto.encryptDefault(Utils.createDummyObject()))
+                .enqueue(new BaseCallback<String>() {
+                    @Override
+                    public void onResponseSuccess(Call<String> call, Response<String> response) {
+                        String decryptedData = Crypto.decryptDefault(response.body());
+                        Type listType = new TypeToken<Map<String, SupportDetail>>() {}.b();
+                        Map<String, SupportDetail> result = new Gson().fromJson(decryptedData, listType);
+                        onSupportDetailLoaded(result);
+                    }
+                });
+    }
+
+    /**
+     * errorCode1006 goes out before either branch. A null result publishes null so observers can
+     * show an empty state.
+     */
+    private void onSupportDetailLoaded(Map<String, SupportDetail> result) {
+        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006, null));
+        if(result != null) {
+            SupportDetail detail = result.get("data");
+            supportDetail.setValue(detail);
+            // Later replies use the id the server returned, not the constructor argument.
+            supportId = detail.getId();
+        } else {
+            supportDetail.setValue(null);
+        }
+    }
+
+    private void sendMessage(NewMessage newMessage) {
+        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005, null));
+        ApiClient.getInstance().getService().sendSupportMessage(Crypto.encryptDefault(newMessage))
+                .enqueue(new BaseCallback<String>() {
+                    @Override
+                    public void onResponseSuccess(Call<String> call, Response<String> response) {
+                        String decryptedData = Crypto.decryptDefault(response.body());
+                        Type listType = new TypeToken<Map<String, SupportDetail>>() {}.b();
+                        Map<String, SupportDetail> result = new Gson().fromJson(decryptedData, listType);
+                        onMessageSent(result);
+                    }
+                });
+    }
+
+    /**
+     * The response replaces the whole detail, so the thread shown is the server's copy including
+     * the new reply.
+     */
+    private void onMessageSent(Map<String, SupportDetail> result) {
+        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006, null));
+        if(result != null) {
+            supportDetail.setValue(result.get("data"));
+        } else {
+            supportDetail.setValue(null);
+        }
+    }
+
+    @Bindable
+    public String getMessagePlaceholder() {
+        return Utils.getPreferenceValue("COMMON_MESSAGE_PLACEHOLDER_TEXT");
+    }
+
+    @Bindable
+    public String getCreateButtonText() {
+        return Utils.getPreferenceValue("CONTACT_US_CREATE_SUPPORT_BUTTON");
+    }
+
+    @Bindable
+    public boolean isEditable() {
+        return editable;
+    }
+
+    /**
+     * messageText is created without an initial value, so it must hold text before this runs. At
+     * least two characters are required, and a shorter message gets the same alert text as the
+     * contact form.
+     */
+    public void submitMessage() {
+        if(messageText.get().length() < 2) {
+            callback.onValue(Utils.getPreferenceValue("CONTACT_US_MESSAGE_CHARACTER_COUNT_ALERT_MESSAGE_DESCRIPTION"));
+        } else {
+            NewMessage newMessage = new NewMessage();
+            newMessage.setId(supportId);
+            newMessage.setMessage(messageText.get());
+            sendMessage(newMessage);
+        }
+    }
+}
