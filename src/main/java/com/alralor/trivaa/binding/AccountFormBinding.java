@@ -53,28 +53,28 @@ public class AccountFormBinding extends BindingBase  implements com.alralor.triv
     private final android.view.View.OnClickListener clickListener;
 
     /**
-     * Two-way binding that sends the text of referralNameEdit to the view model on each change.
+     * Two-way binding that sends the text of nicknameInput to the view model on each change.
      * The edit is dropped while no view model is set.
      */
     private InverseBindingListener nicknameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nickname = TextViewBindingAdapter.getTextString(referralNameEdit);
+            String nickname = TextViewBindingAdapter.getTextString(nicknameInput);
             if (viewModel != null) {
-                viewModel.a(nickname);
+                viewModel.setNickname(nickname);
             }
         }
     };
 
     /**
-     * Does the same for the text of nicknameEdit.
+     * Does the same for the text of referenceCodeInput.
      */
     private InverseBindingListener otpWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String otp = TextViewBindingAdapter.getTextString(nicknameEdit);
+            String otp = TextViewBindingAdapter.getTextString(referenceCodeInput);
             if (viewModel != null) {
-                viewModel.b(otp);
+                viewModel.setReferralNickName(otp);
             }
         }
     };
@@ -121,10 +121,10 @@ public class AccountFormBinding extends BindingBase  implements com.alralor.triv
         this.flagIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nicknameEdit.setTag(null);
+        this.referenceCodeInput.setTag(null);
         this.profileImage.setTag(null);
 
-        this.referralNameEdit.setTag(null);
+        this.nicknameInput.setTag(null);
 
         this.referralCodeLabel.setTag(null);
 
@@ -305,32 +305,32 @@ public class AccountFormBinding extends BindingBase  implements com.alralor.triv
         if ((dirtyFlags & 0x3feL) != 0) {
             // With no view model the value stays null, and the matching view is cleared below.
             if ((dirtyFlags & 0x282L)!=0 && viewModel != null) {
-                viewModelTrivaaName = viewModel.c();
+                viewModelTrivaaName = viewModel.getProfileImageMedium();
             }
 
             if ((dirtyFlags & 0x202L) != 0 && viewModel!=null) {
-                helpIconUrl = viewModel.b();
-                trivaaImg = viewModel.a();
+                helpIconUrl = viewModel.getDisplayNickname();
+                trivaaImg = viewModel.getReferralNickName();
             }
 
                 if ((dirtyFlags & 0x20aL) != 0 && viewModel != null) {
-                    trivaaLabel = viewModel.i();
+                    trivaaLabel = viewModel.getReferralNamePlaceholder();
                 }
                 if ((dirtyFlags & 0x302L) != 0 && viewModel != null) {
-                    profileImg = viewModel.e();
+                    profileImg = viewModel.getSaveButtonText();
                 }
                 if ((dirtyFlags & 0x206L) != 0 && viewModel != null) {
-                    countryLabel = viewModel.h();
+                    countryLabel = viewModel.getReferralCodeLabel();
                 }
                 if ((dirtyFlags & 0x242L) != 0 && viewModel != null) {
-                    buttonText = viewModel.f();
+                    buttonText = viewModel.getCountryName();
                 }
 
                 if ((dirtyFlags & 0x212L) != 0 && viewModel != null) {
-                    label = viewModel.g();
+                    label = viewModel.getCountryLabel();
                 }
                 if ((dirtyFlags & 0x222L) != 0 && viewModel != null) {
-                    imageUrl = viewModel.d();
+                    imageUrl = viewModel.getFlagUrl();
                 }
             }
 
@@ -338,8 +338,8 @@ public class AccountFormBinding extends BindingBase  implements com.alralor.triv
             // don't add them again.
             if ((dirtyFlags & 0x200L) != 0) {
                 this.saveButton.setOnClickListener(clickListener);
-                TextViewBindingAdapter.setTextWatcher(referralNameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nicknameWatcher);
-                TextViewBindingAdapter.setTextWatcher(nicknameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, otpWatcher);
+                TextViewBindingAdapter.setTextWatcher(nicknameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nicknameWatcher);
+                TextViewBindingAdapter.setTextWatcher(referenceCodeInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, otpWatcher);
             }
 
             if ((dirtyFlags & 0x302L) != 0) {
@@ -348,19 +348,19 @@ public class AccountFormBinding extends BindingBase  implements com.alralor.triv
             if ((dirtyFlags & 0x222L) != 0) {
                 // Both images load the same URL, which comes from property 51.
                 OthersViewModel.loadImage(this.flagIcon, imageUrl, true);
-                OthersViewModel.loadImage(this.profileImage, imageUrl, true);
+                OthersViewModel.loadImage(this.countryFlag, imageUrl, true);
             }
 
             if ((dirtyFlags & 0x202L) != 0) {
-                TextViewBindingAdapter.setText(this.referralNameEdit, helpIconUrl);
-            TextViewBindingAdapter.setText(this.nicknameEdit, trivaaImg);
+                TextViewBindingAdapter.setText(this.nicknameInput, helpIconUrl);
+            TextViewBindingAdapter.setText(this.referenceCodeInput, trivaaImg);
             }
 
             if ((dirtyFlags & 0x282L) != 0) {
-                OthersViewModel.loadImage(this.countryFlag, viewModelTrivaaName, false);
+                OthersViewModel.loadImage(this.profileImage, viewModelTrivaaName, false);
             }
                 if ((dirtyFlags & 0x20aL) != 0) {
-                    this.nicknameEdit.setHint(trivaaLabel);
+                    this.referenceCodeInput.setHint(trivaaLabel);
                 }
                 if ((dirtyFlags & 0x206L) != 0) {
                     TextViewBindingAdapter.setText(this.countryLabel, countryLabel);
@@ -385,7 +385,7 @@ public class AccountFormBinding extends BindingBase  implements com.alralor.triv
                         this.viewModel;
                 // viewModel != null
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.j();
+                    viewModel.saveProfile();
                 }
             }
 }

@@ -19,14 +19,14 @@ public abstract class IntroBaseBinding extends androidx.databinding.ViewDataBind
         , com.rd.PageIndicatorView indicator
         , com.rd.PageIndicatorView pageIndicatorView
         , androidx.viewpager.widget.ViewPager pager
-        , android.widget.TextView txtSkipIntro
+        , android.widget.TextView skipIntroText
         , View view3
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.indicator = indicator;
         this.pageIndicatorView = pageIndicatorView;
         this.pager = pager;
-        this.txtSkipIntro = txtSkipIntro;
+        this.skipIntroText = skipIntroText;
         this.view3 = view3;
     }
     /**
@@ -40,7 +40,7 @@ public abstract class IntroBaseBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final androidx.viewpager.widget.ViewPager pager;
     @NonNull
-    public final android.widget.TextView txtSkipIntro;
+    public final android.widget.TextView skipIntroText;
     @NonNull
     public final View view3;
     public abstract void setStrings(@Nullable androidx.collection.ArrayMap<java.lang.String,java.lang.String> Strings);

@@ -32,22 +32,22 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
     public final Barrier barrier10;
 
     @NonNull
-    public final Switch catView224;
+    public final Switch toggleSwitch;
 
     @NonNull
-    public final TextView category;
+    public final TextView titleText;
 
     @NonNull
     public final ConstraintLayout categoryListItem;
 
     @NonNull
-    public final ImageView completeImg;
+    public final ImageView iconImage;
 
     @NonNull
     public final ConstraintLayout completionScore;
 
     @NonNull
-    public final Group contentGroup2;
+    public final Group contentGroup;
 
     @NonNull
     public final Guideline guideline101;
@@ -56,13 +56,13 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
     public final Guideline guideline102;
 
     @NonNull
-    public final TextView heading;
+    public final TextView labelText;
 
     @NonNull
     public final ConstraintLayout headings;
 
     @NonNull
-    public final TextView headingsubtext;
+    public final TextView subtitleText;
 
     @NonNull
     public final ConstraintLayout joinContestfooter;
@@ -111,82 +111,82 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
     public final ConstraintLayout jokerListItem;
 
     @NonNull
-    public final TextView jokerName;
+    public final TextView detailText;
 
     @NonNull
     public final ConstraintLayout joinContest;
 
     @NonNull
-    public final Button joinContestText;
+    public final Button inviteButton;
 
     @NonNull
-    public final TextView joker;
+    public final TextView nameText;
 
     @NonNull
-    public final TextView joker194;
+    public final TextView codeText;
 
     @NonNull
-    public final ImageView jokerimage;
+    public final ImageView shareIcon;
 
     @NonNull
-    public final TextView jokers;
+    public final TextView timeText;
 
     @NonNull
-    public final TextView jokersCount;
+    public final TextView countText;
 
     @NonNull
-    public final TextView joker134;
+    public final TextView hintText;
 
     @NonNull
     public final ConstraintLayout mailCardView;
 
     @NonNull
-    public final ImageView mailImg;
+    public final ImageView badgeIcon;
 
     @NonNull
-    public final TextView mailTV;
+    public final TextView badgeText;
 
     @NonNull
     public final ConstraintLayout mainScore;
 
     @NonNull
-    public final TextView mainScoreText;
+    public final TextView progressText;
 
     @NonNull
-    public final TextView percent;
+    public final TextView percentText;
 
     @NonNull
     public final ConstraintLayout quizHeader;
 
     @NonNull
-    public final TextView question;
+    public final TextView accountTypeText;
 
     @NonNull
-    public final TextView score;
+    public final TextView totalText;
 
     @NonNull
     public final FlexboxLayout topics;
 
     @NonNull
-    public final TextView txtApril;
+    public final TextView firstLabel;
 
     @NonNull
-    public final TextView txtFeb;
+    public final TextView secondLabel;
 
     @NonNull
-    public final TextView txtJan;
+    public final TextView thirdLabel;
 
     @NonNull
-    public final TextView txtMar;
+    public final TextView fourthLabel;
 
     @NonNull
-    public final TextView txtMay;
+    public final TextView fifthLabel;
 
     @NonNull
     public final ConstraintLayout viewImage;
 
     @Bindable
-    protected OthersViewModel mViewModel;
+    protected OthersViewModel viewModel;
 
     /**
      * The views come in the order a subclass passes them. Many parameters share a type, so a
@@ -194,21 +194,21 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
      * and the subclass call must change together. _localFieldCount is the number of observable
      * sources the subclass tracks.
      */
-    protected InviteFriendBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ConstraintLayout ad215HAd, Barrier barrier10, Switch catView224, TextView category, ConstraintLayout categoryListItem, ImageView completeImg, ConstraintLayout completionScore, Group contentGroup2, Guideline guideline101, Guideline guideline102, TextView heading, ConstraintLayout headings, TextView headingsubtext, ConstraintLayout joinContestfooter, ImageView jok1, ImageView jok10, ImageView jok11, ImageView jok2, ImageView jok3, ImageView jok4, ImageView jok5, ImageView jok6, ImageView jok7, ImageView jok8, ImageView jok9, ConstraintLayout jokerContainer, ConstraintLayout jokerListItem, TextView jokerName, ConstraintLayout joinContest, Button joinContestText, TextView joker, TextView joker194, ImageView jokerimage, TextView jokers, TextView jokersCount, TextView joker134, ConstraintLayout mailCardView, ImageView mailImg, TextView mailTV, ConstraintLayout mainScore, TextView mainScoreText, TextView percent, ConstraintLayout quizHeader, TextView question, TextView score, FlexboxLayout topics, TextView txtApril, TextView txtFeb, TextView txtJan, TextView txtMar, TextView txtMay, ConstraintLayout viewImage) {
+    protected InviteFriendBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ConstraintLayout ad215HAd, Barrier barrier10, Switch toggleSwitch, TextView titleText, ConstraintLayout categoryListItem, ImageView iconImage, ConstraintLayout completionScore, Group contentGroup, Guideline guideline101, Guideline guideline102, TextView labelText, ConstraintLayout headings, TextView subtitleText, ConstraintLayout joinContestfooter, ImageView jok1, ImageView jok10, ImageView jok11, ImageView jok2, ImageView jok3, ImageView jok4, ImageView jok5, ImageView jok6, ImageView jok7, ImageView jok8, ImageView jok9, ConstraintLayout jokerContainer, ConstraintLayout jokerListItem, TextView detailText, ConstraintLayout joinContest, Button inviteButton, TextView nameText, TextView codeText, ImageView shareIcon, TextView timeText, TextView countText, TextView hintText, ConstraintLayout mailCardView, ImageView badgeIcon, TextView badgeText, ConstraintLayout mainScore, TextView progressText, TextView percentText, ConstraintLayout quizHeader, TextView accountTypeText, TextView totalText, FlexboxLayout topics, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, ConstraintLayout viewImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ad215HAd = ad215HAd;
         this.barrier10 = barrier10;
-        this.catView224 = catView224;
-        this.category = category;
+        this.toggleSwitch = toggleSwitch;
+        this.titleText = titleText;
         this.categoryListItem = categoryListItem;
-        this.completeImg = completeImg;
+        this.iconImage = iconImage;
         this.completionScore = completionScore;
-        this.contentGroup2 = contentGroup2;
+        this.contentGroup = contentGroup;
         this.guideline101 = guideline101;
         this.guideline102 = guideline102;
-        this.heading = heading;
+        this.labelText = labelText;
         this.headings = headings;
-        this.headingsubtext = headingsubtext;
+        this.subtitleText = subtitleText;
         this.joinContestfooter = joinContestfooter;
         this.jok1 = jok1;
         this.jok10 = jok10;
@@ -223,30 +223,30 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
         this.jok9 = jok9;
         this.jokerContainer = jokerContainer;
         this.jokerListItem = jokerListItem;
-        this.jokerName = jokerName;
+        this.detailText = detailText;
         this.joinContest = joinContest;
-        this.joinContestText = joinContestText;
-        this.joker = joker;
-        this.joker194 = joker194;
-        this.jokerimage = jokerimage;
-        this.jokers = jokers;
-        this.jokersCount = jokersCount;
-        this.joker134 = joker134;
+        this.inviteButton = inviteButton;
+        this.nameText = nameText;
+        this.codeText = codeText;
+        this.shareIcon = shareIcon;
+        this.timeText = timeText;
+        this.countText = countText;
+        this.hintText = hintText;
         this.mailCardView = mailCardView;
-        this.mailImg = mailImg;
-        this.mailTV = mailTV;
+        this.badgeIcon = badgeIcon;
+        this.badgeText = badgeText;
         this.mainScore = mainScore;
-        this.mainScoreText = mainScoreText;
-        this.percent = percent;
+        this.progressText = progressText;
+        this.percentText = percentText;
         this.quizHeader = quizHeader;
-        this.question = question;
-        this.score = score;
+        this.accountTypeText = accountTypeText;
+        this.totalText = totalText;
         this.topics = topics;
-        this.txtApril = txtApril;
-        this.txtFeb = txtFeb;
-        this.txtJan = txtJan;
-        this.txtMar = txtMar;
-        this.txtMay = txtMay;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
         this.viewImage = viewImage;
     }
 

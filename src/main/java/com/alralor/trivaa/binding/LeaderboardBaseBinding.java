@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LeaderboardBaseBinding extends ViewDataBinding {
     @Bindable
-    protected com.alralor.trivaa.model.UserRank mUserRank;
+    protected com.alralor.trivaa.model.UserRank userRank;
     @Bindable
-    protected com.alralor.trivaa.model.UserRank mWeeklyRank;
+    protected com.alralor.trivaa.model.UserRank weeklyRank;
     @Bindable
-    protected com.alralor.trivaa.model.UserRank mGlobalRank;
+    protected com.alralor.trivaa.model.UserRank globalRank;
     /**
      * Holds a LeaderBoardViewModel, not a UserRank, despite the stats name. setUserStats takes the
      * same type.
      */
     @Bindable
-    protected com.alralor.trivaa.viewmodel.LeaderBoardViewModel mUserStats;
+    protected com.alralor.trivaa.viewmodel.LeaderBoardViewModel userStats;
 
     /**
      * Subclasses must pass views in exactly this parameter order. Every field is a plain

@@ -303,7 +303,7 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
         // The field is written outside the lock, but bit 38 is in every read mask. A new view
         // model, or null, therefore re-reads every value and moves every registration to the new
         // state objects. With null, all views get their defaults.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000000000L;
         }
@@ -885,7 +885,7 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
         }
         // Read once into a local so the whole pass works from one view model. A setViewModel that
         // arrives during the pass sets bit 38 and schedules another pass.
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = this.viewModel;
         Competition viewModelSecondCompetition = null;
         // Button colors default to 0 when a competition or its color field is null. As an ARGB
         // value, 0 is fully transparent, so the tinted texts and the color drawables disappear
@@ -894,7 +894,7 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
         String secondRemainingTime = null;
         int secondTimerContainerVisibility = 0;
         int secondStartAnimationVisibility = 0;
-        // Stays 0 when competitionState or its moneyButtonVisibility is null. Because 0 equals
+        // Stays 0 when competitionState or its referralVisibility is null. Because 0 equals
         // View.VISIBLE, secondButton is shown in that case, not hidden.
         int moneyButtonVisibilityGet = 0;
         int secondEntryFeeVisibility = 0;
@@ -963,7 +963,7 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
         if ((dirtyFlags & 0x3ffffffffffffffL) != 0) {
 
 
-                // Mask bits: 4 (trialButtonVisible), 26 (reminderState), 38 (viewModel), 39 to 52
+                // Mask bits: 4 (reminderEnabled), 26 (reminderState), 38 (viewModel), 39 to 52
                 // (single reminderState properties) and 57. Any of them enters this block.
                 if ((dirtyFlags & 0x21fffc004000010L) != 0) {
                         MainViewModel.MainHeaderState viewModelReminderState = null;
@@ -979,16 +979,16 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
 
                     if ((dirtyFlags & 0x200404004000000L) != 0) {
                             if (viewModelReminderState != null) {
-                                moneyText = viewModelReminderState.getMoneyText();
+                                moneyText = viewModelReminderState.getReferralPlaceholder();
                             }
                     }
                     if ((dirtyFlags & 0x200004004000010L) != 0) {
                             ObservableBoolean reminderStateTrialButtonVisible = null;
                             boolean trialButtonVisibleGet = false;
                             if (viewModelReminderState != null) {
-                                reminderStateTrialButtonVisible = viewModelReminderState.trialButtonVisible;
+                                reminderStateTrialButtonVisible = viewModelReminderState.reminderEnabled;
                             }
-                            // trialButtonVisible is registered under id 4, so toggling it sets bit
+                            // reminderEnabled is registered under id 4, so toggling it sets bit
                             // 4. Only the eighthButton visibility write tests that bit.
                             updateRegistration(4, reminderStateTrialButtonVisible);
 
@@ -1006,17 +1006,17 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
                     }
                     if ((dirtyFlags & 0x200804004000000L) != 0) {
                             if (viewModelReminderState != null) {
-                                reminderButtonText = viewModelReminderState.getReminderButtonText();
+                                reminderButtonText = viewModelReminderState.getHowToPlayLabel();
                             }
                     }
                     if ((dirtyFlags & 0x204004004000000L) != 0) {
                             if (viewModelReminderState != null) {
-                                howToPlayLabel = viewModelReminderState.getHowToPlayLabel();
+                                howToPlayLabel = viewModelReminderState.getLeaderboardLabel();
                             }
                     }
                     if ((dirtyFlags & 0x200104004000000L) != 0) {
                             if (viewModelReminderState != null) {
-                                playButtonText = viewModelReminderState.getPlayButtonText();
+                                playButtonText = viewModelReminderState.getMoreLivesLabel();
                             }
                     }
                     // trialText has no property bit of its own. Its mask 0x200004004000000 is only
@@ -1025,12 +1025,12 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
                     // model does.
                     if ((dirtyFlags & 0x200004004000000L) != 0) {
                             if (viewModelReminderState != null) {
-                                trialText = viewModelReminderState.getTrialText();
+                                trialText = viewModelReminderState.getReminderButtonText();
                             }
                     }
                     if ((dirtyFlags & 0x200084004000000L) != 0) {
                             if (viewModelReminderState != null) {
-                                hintsBalance = viewModelReminderState.getHintsBalance();
+                                hintsBalance = viewModelReminderState.getMoneyText();
                             }
                     }
                     if ((dirtyFlags & 0x200014004000000L) != 0) {
@@ -1050,7 +1050,7 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
                     }
                     if ((dirtyFlags & 0x200044004000000L) != 0) {
                             if (viewModelReminderState != null) {
-                                leaderboardLabel = viewModelReminderState.getLeaderboardLabel();
+                                leaderboardLabel = viewModelReminderState.getJokerText();
                             }
                     }
                     if ((dirtyFlags & 0x201004004000000L) != 0) {
@@ -1060,17 +1060,17 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
                     }
                     if ((dirtyFlags & 0x208004004000000L) != 0) {
                             if (viewModelReminderState != null) {
-                                shareFriendsLabel = viewModelReminderState.getShareFriendsLabel();
+                                shareFriendsLabel = viewModelReminderState.getOthersButtonLabel();
                             }
                     }
                     if ((dirtyFlags & 0x200024004000000L) != 0) {
                             if (viewModelReminderState != null) {
-                                footerNote = viewModelReminderState.getFooterNote();
+                                footerNote = viewModelReminderState.getNickname2();
                             }
                     }
                     if ((dirtyFlags & 0x210004004000000L) != 0) {
                             if (viewModelReminderState != null) {
-                                othersButtonLabel = viewModelReminderState.getOthersButtonLabel();
+                                othersButtonLabel = viewModelReminderState.getShareFriendsLabel();
                             }
                     }
                 }
@@ -1089,18 +1089,18 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
                     // state object, a whole-object notification or the view model.
                     if ((dirtyFlags & 0x200004200000000L) != 0) {
                             if (viewModelCompetitionState != null) {
-                                competitionCaptionText = viewModelCompetitionState.getCaptionText();
-                                competitionHighlightText = viewModelCompetitionState.getHighlightText();
+                                competitionCaptionText = viewModelCompetitionState.getNextGameButtonText();
+                                competitionHighlightText = viewModelCompetitionState.getJoinButtonText();
                             }
                     }
                     if ((dirtyFlags & 0x300004200000000L) != 0) {
                             if (viewModelCompetitionState != null) {
-                                thirdEntryFeeVisibility = viewModelCompetitionState.getThirdEntryFeeVisibility();
+                                thirdEntryFeeVisibility = viewModelCompetitionState.getThirdVisibility();
                             }
                     }
                     if ((dirtyFlags & 0x220004200000000L) != 0) {
                             if (viewModelCompetitionState != null) {
-                                firstEntryFeeVisibility = viewModelCompetitionState.getFirstEntryFeeVisibility();
+                                firstEntryFeeVisibility = viewModelCompetitionState.getFirstVisibility();
                             }
                     }
                     // Mask bits: the second competition's own fields 6, 8, 9, 13, 15, 22, 30, 31,
@@ -1396,12 +1396,12 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
                     }
                     if ((dirtyFlags & 0x240004200000000L) != 0) {
                             if (viewModelCompetitionState != null) {
-                                timerHiddenText = viewModelCompetitionState.getTimerHiddenText();
+                                timerHiddenText = viewModelCompetitionState.getWatchLabel();
                             }
                     }
                     if ((dirtyFlags & 0x280004200000000L) != 0) {
                             if (viewModelCompetitionState != null) {
-                                secondEntryFeeVisibility = viewModelCompetitionState.getSecondEntryFeeVisibility();
+                                secondEntryFeeVisibility = viewModelCompetitionState.getSecondVisibility();
                             }
                     }
                     // Same scheme for the first competition. The object uses bit 29, and its
@@ -1556,13 +1556,13 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
                                 firstStartAnimationVisibility = ((firstStartAnimationGet) ? (View.VISIBLE) : (View.GONE));
                         }
                     }
-                    // moneyButtonVisibility is its own observable under id 34, so its set()
+                    // referralVisibility is its own observable under id 34, so its set()
                     // refreshes secondButton's visibility without any competitionState
                     // notification.
                     if ((dirtyFlags & 0x200004600000000L) != 0) {
                             ObservableInt moneyButtonVisibility = null;
                             if (viewModelCompetitionState != null) {
-                                moneyButtonVisibility = viewModelCompetitionState.moneyButtonVisibility;
+                                moneyButtonVisibility = viewModelCompetitionState.referralVisibility;
                             }
                             updateRegistration(34, moneyButtonVisibility);
 
@@ -1570,12 +1570,12 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
                                 moneyButtonVisibilityGet = moneyButtonVisibility.get();
                             }
                     }
-                    // subtitle is its own observable under id 36. Its set() rewrites the three
+                    // remainingTimeLabel is its own observable under id 36. Its set() rewrites the three
                     // subtitle views directly.
                     if ((dirtyFlags & 0x200005200000000L) != 0) {
                             ObservableField<String> subtitle = null;
                             if (viewModelCompetitionState != null) {
-                                subtitle = viewModelCompetitionState.subtitle;
+                                subtitle = viewModelCompetitionState.remainingTimeLabel;
                             }
                             updateRegistration(36, subtitle);
 

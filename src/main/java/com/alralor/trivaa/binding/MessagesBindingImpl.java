@@ -210,36 +210,36 @@ public class MessagesBindingImpl extends MessagesBinding implements DelegatingCl
         if ((dirtyFlags & 0x7eL) != 0) {
             if ((dirtyFlags & 0x54L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.messageHint
-                    viewModelMessageHint = viewModel.getMessageHint();
+                    // read viewModel.messagePlaceholder
+                    viewModelMessageHint = viewModel.getMessagePlaceholder();
                 }
             }
             // 0x46 is full, view model or message field. Re-registering slot 1 follows a replaced
             // message field, and registering null drops the old one.
             if ((dirtyFlags & 0x46L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    // read viewModel.messageText
+                    viewModelMessage = viewModel.messageText;
                 }
                 updateRegistration(1, viewModelMessage);
 
                 if (viewModelMessage != null) {
-                    // read viewModel.message.get()
+                    // read viewModel.messageText.get()
                     viewModelMessageGet = viewModelMessage.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.messageActionButtonText
-                    viewModelMessageActionButtonText = viewModel.getMessageActionButtonText();
+                    // read viewModel.createButtonText
+                    viewModelMessageActionButtonText = viewModel.getCreateButtonText();
                 }
             }
             // With a null view model isActiveTicket stays false, so the input row is shown and the
             // action button is hidden.
             if ((dirtyFlags & 0x4cL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isActiveTicket
-                    viewModelIsActiveTicket = viewModel.isActiveTicket();
+                    // read viewModel.editable
+                    viewModelIsActiveTicket = viewModel.isEditable();
                 }
                 if ((dirtyFlags & 0x4cL) != 0) {
                     if (viewModelIsActiveTicket) {
@@ -286,11 +286,11 @@ public class MessagesBindingImpl extends MessagesBinding implements DelegatingCl
 
         // A click with no view model set is ignored.
         if (viewModel != null) {
-            viewModel.onSendClick();
+            viewModel.submitMessage();
         }
     }
 
-    // writes the message field's text back to viewModel.message
+    // writes the message field's text back to viewModel.messageText
     private InverseBindingListener sendTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -299,7 +299,7 @@ public class MessagesBindingImpl extends MessagesBinding implements DelegatingCl
             SupportTicketViewModel viewModel = MessagesBindingImpl.this.viewModel;
 
             if (viewModel != null) {
-                ObservableField<String> viewModelMessage = viewModel.message;
+                ObservableField<String> viewModelMessage = viewModel.messageText;
                 if (viewModelMessage != null) {
                     viewModelMessage.set(messageFieldTextString);
                 }

@@ -107,7 +107,7 @@ public class PaypalCashOutBinding extends TriviaScreenBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.EditText) bindings[3]
             , (android.widget.TextView) bindings[12]
-            , (com.alralor.trivaa.binding.TabsBinding2) bindings[8]
+            , (com.alralor.trivaa.binding.TabLayoutBaseBinding) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[11]
@@ -217,7 +217,7 @@ public class PaypalCashOutBinding extends TriviaScreenBinding  {
         // the view model. A true return means a rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((com.alralor.trivaa.binding.TabsBinding2) object, fieldId);
+                return onToolbarChanged((com.alralor.trivaa.binding.TabLayoutBaseBinding) object, fieldId);
             case 1 :
                 return onWalletTabChanged((com.alralor.trivaa.binding.HeaderBinding) object, fieldId);
             case 2 :
@@ -231,7 +231,7 @@ public class PaypalCashOutBinding extends TriviaScreenBinding  {
      * Only a whole-object change (field id 0) counts. Other property ids return false and cause no
      * rebind. The three handlers below follow the same rule.
      */
-    private boolean onToolbarChanged(com.alralor.trivaa.binding.TabsBinding2 ToolbarInclude, int fieldId) {
+    private boolean onToolbarChanged(com.alralor.trivaa.binding.TabLayoutBaseBinding ToolbarInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -114,7 +114,7 @@ public abstract class QuizLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout seventhContainer;
     @NonNull
-    public final TextView tertiaryText;
+    public final TextView remainingTimeText;
     @NonNull
     public final TextView summaryText;
     @NonNull
@@ -225,7 +225,7 @@ public abstract class QuizLayoutBinding extends ViewDataBinding {
         , ImageView tenthImage
         , RelativeLayout sixthContainer
         , RelativeLayout seventhContainer
-        , TextView tertiaryText
+        , TextView remainingTimeText
         , TextView summaryText
         , AutofitTextView fourthAutofitText
         , RelativeLayout eighthContainer
@@ -301,7 +301,7 @@ public abstract class QuizLayoutBinding extends ViewDataBinding {
         this.tenthImage = tenthImage;
         this.sixthContainer = sixthContainer;
         this.seventhContainer = seventhContainer;
-        this.tertiaryText = tertiaryText;
+        this.remainingTimeText = remainingTimeText;
         this.summaryText = summaryText;
         this.fourthAutofitText = fourthAutofitText;
         this.eighthContainer = eighthContainer;

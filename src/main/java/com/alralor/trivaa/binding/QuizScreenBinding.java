@@ -195,24 +195,24 @@ public class QuizScreenBinding extends BaseTriviaBinding {
             );
         // These fifteen views, together with the root, fill slots 0 to 14. Their tags are cleared
         // once they have been mapped.
-        this.activeCountText.setTag(null);
+        this.descriptionText.setTag(null);
         this.buyLifeButton.setTag(null);
-        this.buyLifeText.setTag(null);
-        this.countdownText.setTag(null);
-        this.counterText.setTag(null);
-        this.eliminatedCount.setTag(null);
-        this.footerText.setTag(null);
-        this.gameStatusText.setTag(null);
-        this.livesText.setTag(null);
+        this.buyLifeButtonTitleText.setTag(null);
+        this.continueLabelText.setTag(null);
+        this.backInGameText.setTag(null);
+        this.lifeButtonDescriptionText.setTag(null);
+        this.tipText.setTag(null);
+        this.mainDescriptionText.setTag(null);
+        this.jokerCountText.setTag(null);
         // The root is cast from slot 0 and held here, since it is not among the views handed to
         // the base constructor.
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.messageText.setTag(null);
-        this.participantsText.setTag(null);
-        this.remainingText.setTag(null);
-        this.scoreText.setTag(null);
-        this.watcherText.setTag(null);
+        this.nextQuestionText.setTag(null);
+        this.priceText.setTag(null);
+        this.countdownText.setTag(null);
+        this.startingInText.setTag(null);
+        this.nextQuestionSubText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so every text is written once even if no field ever
         // changes.
@@ -432,33 +432,33 @@ public class QuizScreenBinding extends BaseTriviaBinding {
             if ((dirtyFlags & 0x8118L) != 0) {
 
                     if (item != null) {
-                        participants = item.getParticipants();
+                        participants = item.getPriceText();
                     }
             }
             if ((dirtyFlags & 0x8418L) != 0) {
 
                     if (item != null) {
-                        buyLifeLabel = item.getBuyLifeLabel();
+                        buyLifeLabel = item.getLifeButtonTitle();
                     }
             }
             if ((dirtyFlags & 0xc018L) != 0) {
 
                     if (item != null) {
-                        counter = item.getCounter();
+                        counter = item.getBackInGameDescription();
                     }
             }
             if ((dirtyFlags & 0x8058L) != 0) {
 
                     if (item != null) {
-                        lives = item.getLives();
+                        lives = item.getJokerCountText();
                     }
             }
             if ((dirtyFlags & 0x8019L) != 0) {
 
                     if (item != null) {
-                        stringFirstText = item.firstText;
+                        stringFirstText = item.description;
                     }
-                    // Re-pointed each time this branch runs, so a new view state's firstText
+                    // Re-pointed each time this branch runs, so a new view state's description
                     // replaces the old one as the source of bit 0x1.
                     updateRegistration(0, stringFirstText);
 
@@ -470,13 +470,13 @@ public class QuizScreenBinding extends BaseTriviaBinding {
             if ((dirtyFlags & 0x9018L) != 0) {
 
                     if (item != null) {
-                        buyLifeText = item.getBuyLifeText();
+                        buyLifeText = item.getBuyLifeButtonTitle();
                     }
             }
             if ((dirtyFlags & 0x801aL) != 0) {
 
                     if (item != null) {
-                        stringSecondText = item.secondText;
+                        stringSecondText = item.countdownText;
                     }
                     updateRegistration(1, stringSecondText);
 
@@ -488,7 +488,7 @@ public class QuizScreenBinding extends BaseTriviaBinding {
             if ((dirtyFlags & 0x801cL) != 0) {
 
                     if (item != null) {
-                        stringThirdText = item.thirdText;
+                        stringThirdText = item.tipText;
                     }
                     updateRegistration(2, stringThirdText);
 
@@ -500,76 +500,76 @@ public class QuizScreenBinding extends BaseTriviaBinding {
             if ((dirtyFlags & 0xa018L) != 0) {
 
                     if (item != null) {
-                        countdown = item.getCountdown();
+                        countdown = item.getContinueLabel();
                     }
             }
             if ((dirtyFlags & 0x8038L) != 0) {
 
                     if (item != null) {
-                        message = item.getMessage();
+                        message = item.getNextQuestionDescription();
                     }
             }
             if ((dirtyFlags & 0x8218L) != 0) {
 
                     if (item != null) {
-                        score = item.getScore();
+                        score = item.getStartingInDescription();
                     }
             }
             if ((dirtyFlags & 0x8818L) != 0) {
 
                     if (item != null) {
-                        eliminatedCount = item.getEliminatedCount();
+                        eliminatedCount = item.getLifeButtonDescription();
                     }
             }
             if ((dirtyFlags & 0x8098L) != 0) {
 
                     if (item != null) {
-                        gameStatus = item.getGameStatus();
+                        gameStatus = item.getDescription();
                     }
             }
         }
         // Read and write masks must stay identical. If a write ran on a bit its read did not, the
         // view would be set to null.
         if ((dirtyFlags & 0x8019L) != 0) {
-            TextViewBindingAdapter.setText(this.activeCountText, firstTextValue);
+            TextViewBindingAdapter.setText(this.descriptionText, firstTextValue);
         }
         if ((dirtyFlags & 0x8418L) != 0) {
             TextViewBindingAdapter.setText(this.buyLifeButton, buyLifeLabel);
         }
         if ((dirtyFlags & 0x9018L) != 0) {
-            TextViewBindingAdapter.setText(this.buyLifeText, buyLifeText);
+            TextViewBindingAdapter.setText(this.buyLifeButtonTitleText, buyLifeText);
         }
         if ((dirtyFlags & 0xa018L) != 0) {
-            TextViewBindingAdapter.setText(this.countdownText, countdown);
+            TextViewBindingAdapter.setText(this.continueLabelText, countdown);
         }
         if ((dirtyFlags & 0xc018L) != 0) {
-            TextViewBindingAdapter.setText(this.counterText, counter);
+            TextViewBindingAdapter.setText(this.backInGameText, counter);
         }
         if ((dirtyFlags & 0x8818L) != 0) {
-            TextViewBindingAdapter.setText(this.eliminatedCount, eliminatedCount);
+            TextViewBindingAdapter.setText(this.lifeButtonDescriptionText, eliminatedCount);
         }
         if ((dirtyFlags & 0x801cL) != 0) {
-            TextViewBindingAdapter.setText(this.footerText, thirdTextValue);
+            TextViewBindingAdapter.setText(this.tipText, thirdTextValue);
         }
         if ((dirtyFlags & 0x8098L) != 0) {
-            TextViewBindingAdapter.setText(this.gameStatusText, gameStatus);
+            TextViewBindingAdapter.setText(this.mainDescriptionText, gameStatus);
         }
         if ((dirtyFlags & 0x8058L) != 0) {
-            TextViewBindingAdapter.setText(this.livesText, lives);
+            TextViewBindingAdapter.setText(this.jokerCountText, lives);
         }
         if ((dirtyFlags & 0x8038L) != 0) {
             // Both views show the same message, so the single bit 0x20 updates both.
-            TextViewBindingAdapter.setText(this.messageText, message);
-            TextViewBindingAdapter.setText(this.watcherText, message);
+            TextViewBindingAdapter.setText(this.nextQuestionText, message);
+            TextViewBindingAdapter.setText(this.nextQuestionSubText, message);
         }
         if ((dirtyFlags & 0x8118L) != 0) {
-            TextViewBindingAdapter.setText(this.participantsText, participants);
+            TextViewBindingAdapter.setText(this.priceText, participants);
         }
         if ((dirtyFlags & 0x801aL) != 0) {
-            TextViewBindingAdapter.setText(this.remainingText, secondTextValue);
+            TextViewBindingAdapter.setText(this.countdownText, secondTextValue);
         }
         if ((dirtyFlags & 0x8218L) != 0) {
-            TextViewBindingAdapter.setText(this.scoreText, score);
+            TextViewBindingAdapter.setText(this.startingInText, score);
         }
     }
 }

@@ -335,7 +335,7 @@ public class RankListBinding extends LeaderboardBaseBinding {
                 // A null userStats counts as not visible, so the views become GONE rather than
                 // keeping the VISIBLE (0) default. The default is applied only under the same mask
                 // that computes the value.
-                boolean secondRankVisible = userStats != null ? userStats.isSecondRankVisible() : false;
+                boolean secondRankVisible = userStats != null ? userStats.hasMultipleEntries() : false;
                 if ((dirtyFlags & 0x244L) != 0) {
                     if (secondRankVisible) {
                         // Bits 0x400 to 0x8000 are set only on the local copy and are not read
@@ -350,7 +350,7 @@ public class RankListBinding extends LeaderboardBaseBinding {
             }
             if ((dirtyFlags & 0x284L) != 0) {
 
-                boolean firstRankVisible = userStats != null ? userStats.isFirstRankVisible() : false;
+                boolean firstRankVisible = userStats != null ? userStats.hasEntries() : false;
                 if ((dirtyFlags & 0x284L) != 0) {
                     if (firstRankVisible) {
                         dirtyFlags |= 0x2000L;
@@ -363,7 +363,7 @@ public class RankListBinding extends LeaderboardBaseBinding {
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
-                boolean thirdRankVisible = userStats != null ? userStats.isThirdRankVisible() : false;
+                boolean thirdRankVisible = userStats != null ? userStats.hasMoreThanTwoEntries() : false;
                 if ((dirtyFlags & 0x304L) != 0) {
                     if (thirdRankVisible) {
                         dirtyFlags |= 0x8000L;

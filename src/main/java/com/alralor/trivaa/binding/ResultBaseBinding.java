@@ -39,13 +39,13 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView text;
 	/**
-	 * Written only through setViewmodel. Storing the value and notifying of the change is left to
+	 * Written only through setViewModel. Storing the value and notifying of the change is left to
 	 * subclasses.
 	 */
 	@Bindable
-	protected SupportListViewModel mViewmodel;
+	protected SupportListViewModel viewModel;
 	@Bindable
-	protected ArrayMap<String, String> mLabels;
+	protected ArrayMap<String, String> labels;
 
 	protected ResultBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout container, ImageView icon, AutofitTextView titleText, Group group, RecyclerView recycler, HeaderBinding toolbar, TextView text) {
 		super(bindingComponent, root, localFieldCount);
@@ -64,7 +64,7 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
 	/**
 	 * Null is accepted, so bound expressions must tolerate a missing view model.
 	 */
-	public abstract void setViewmodel(@Nullable SupportListViewModel viewModel);
+	public abstract void setViewModel(@Nullable SupportListViewModel viewModel);
 
 	/**
 	 * Null is accepted, so lookups through the labels map must tolerate its absence.

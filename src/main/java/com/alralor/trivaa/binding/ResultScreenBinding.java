@@ -23,7 +23,7 @@ import com.alralor.trivaa.helper.Utils;
  * Binding for the result screen. It has no variables; every text comes from a stored preference
  * string.
  */
-public class ResultScreenBinding extends ResultBinding {
+public class ResultScreenBinding extends GameResultBaseBinding {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -129,27 +129,27 @@ public class ResultScreenBinding extends ResultBinding {
         // Clears the tags the layout used to locate these views, now that they have been found.
         this.lifeButton.setTag(null);
         this.closeButton.setTag(null);
-        this.coinWonText.setTag(null);
+        this.coinWonLabel.setTag(null);
         this.continueWatchingButton.setTag(null);
-        this.endGameDescriptionText.setTag(null);
-        this.lifeDescriptionText.setTag(null);
+        this.endGameDescription.setTag(null);
+        this.lifeDescription.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.liveGameEndedText.setTag(null);
-        this.noWinnerGameEndedText.setTag(null);
-        this.prizeWonText.setTag(null);
+        this.gameEndedLabel.setTag(null);
+        this.gameEndedLabel2.setTag(null);
+        this.finalMoneyText.setTag(null);
         this.trialPlayAgainButton.setTag(null);
         this.trialShareButton.setTag(null);
-        this.trialCongratulationsText.setTag(null);
+        this.trialCongratulationsLabel.setTag(null);
         this.trialWrongShareButton.setTag(null);
-        this.watcherWonText.setTag(null);
-        this.winnerWonText.setTag(null);
+        this.winnersCountText.setTag(null);
+        this.finalWinnersText.setTag(null);
         this.winnerShareButton.setTag(null);
-        this.winnerCongratulationsText.setTag(null);
-        this.wonLabelText.setTag(null);
-        this.wonAmountText.setTag(null);
-        this.winnersGetText.setTag(null);
-        this.everyoneEliminatedText.setTag(null);
+        this.winnerCongratulationsLabel.setTag(null);
+        this.wonText.setTag(null);
+        this.wonText2.setTag(null);
+        this.winnersGetLabel.setTag(null);
+        this.everyoneEliminatedTitle.setTag(null);
         // Once the root is tagged, invalidateAll schedules the first bind.
         setRootTag(root);
         invalidateAll();
@@ -197,25 +197,25 @@ public class ResultScreenBinding extends ResultBinding {
         if ((dirtyFlags & 1) != 0) {
             TextViewBindingAdapter.setText(this.lifeButton, Utils.getPreferenceValue("COMMON_LOBBY_LIFE_BUTTON_TITLE"));
             TextViewBindingAdapter.setText(this.closeButton, Utils.getPreferenceValue("COMMON_CLOSE_BUTTON"));
-            TextViewBindingAdapter.setText(this.coinWonText, Utils.getPreferenceValue("COMMON_WON_LABEL"));
+            TextViewBindingAdapter.setText(this.coinWonLabel, Utils.getPreferenceValue("COMMON_WON_LABEL"));
             TextViewBindingAdapter.setText(this.continueWatchingButton, Utils.getPreferenceValue("COMMON_CONTINUE_WATCHING_BUTTON"));
-            TextViewBindingAdapter.setText(this.endGameDescriptionText, Utils.getPreferenceValue("COMMON_END_GAME_DESCRIPTION"));
-            TextViewBindingAdapter.setText(this.lifeDescriptionText, Utils.getPreferenceValue("COMMON_LIFE_BUTTON_DESCRIPTION"));
-            TextViewBindingAdapter.setText(this.liveGameEndedText, Utils.getPreferenceValue("COMMON_GAME_HAS_ENDED_LABEL"));
-            TextViewBindingAdapter.setText(this.noWinnerGameEndedText, Utils.getPreferenceValue("COMMON_GAME_HAS_ENDED_LABEL"));
-            TextViewBindingAdapter.setText(this.prizeWonText, Utils.getPreferenceValue("COMMON_WON_LABEL"));
+            TextViewBindingAdapter.setText(this.endGameDescription, Utils.getPreferenceValue("COMMON_END_GAME_DESCRIPTION"));
+            TextViewBindingAdapter.setText(this.lifeDescription, Utils.getPreferenceValue("COMMON_LIFE_BUTTON_DESCRIPTION"));
+            TextViewBindingAdapter.setText(this.gameEndedLabel, Utils.getPreferenceValue("COMMON_GAME_HAS_ENDED_LABEL"));
+            TextViewBindingAdapter.setText(this.gameEndedLabel2, Utils.getPreferenceValue("COMMON_GAME_HAS_ENDED_LABEL"));
+            TextViewBindingAdapter.setText(this.finalMoneyText, Utils.getPreferenceValue("COMMON_WON_LABEL"));
             TextViewBindingAdapter.setText(this.trialPlayAgainButton, Utils.getPreferenceValue("COMMON_PLAY_AGAIN_BUTTON"));
             TextViewBindingAdapter.setText(this.trialShareButton, Utils.getPreferenceValue("COMMON_SHARE_BUTTON"));
-            TextViewBindingAdapter.setText(this.trialCongratulationsText, Utils.getPreferenceValue("COMMON_CONGRATULATIONS_LABEL"));
+            TextViewBindingAdapter.setText(this.trialCongratulationsLabel, Utils.getPreferenceValue("COMMON_CONGRATULATIONS_LABEL"));
             TextViewBindingAdapter.setText(this.trialWrongShareButton, Utils.getPreferenceValue("COMMON_SHARE_BUTTON"));
-            TextViewBindingAdapter.setText(this.watcherWonText, Utils.getPreferenceValue("COMMON_WON_LABEL"));
-            TextViewBindingAdapter.setText(this.winnerWonText, Utils.getPreferenceValue("COMMON_WON_LABEL"));
+            TextViewBindingAdapter.setText(this.winnersCountText, Utils.getPreferenceValue("COMMON_WON_LABEL"));
+            TextViewBindingAdapter.setText(this.finalWinnersText, Utils.getPreferenceValue("COMMON_WON_LABEL"));
             TextViewBindingAdapter.setText(this.winnerShareButton, Utils.getPreferenceValue("COMMON_SHARE_BUTTON"));
-            TextViewBindingAdapter.setText(this.winnerCongratulationsText, Utils.getPreferenceValue("COMMON_CONGRATULATIONS_LABEL"));
-            TextViewBindingAdapter.setText(this.wonLabelText, Utils.getPreferenceValue("COMMON_WON_LABEL"));
-            TextViewBindingAdapter.setText(this.wonAmountText, Utils.getPreferenceValue("COMMON_WON_LABEL"));
-            TextViewBindingAdapter.setText(this.winnersGetText, Utils.getPreferenceValue("COMMON_WINNERS_GET_LABEL"));
-            TextViewBindingAdapter.setText(this.everyoneEliminatedText, Utils.getPreferenceValue("COMMON_EVERYONE_ELEMINATED_TITLE"));
+            TextViewBindingAdapter.setText(this.winnerCongratulationsLabel, Utils.getPreferenceValue("COMMON_CONGRATULATIONS_LABEL"));
+            TextViewBindingAdapter.setText(this.wonText, Utils.getPreferenceValue("COMMON_WON_LABEL"));
+            TextViewBindingAdapter.setText(this.wonText2, Utils.getPreferenceValue("COMMON_WON_LABEL"));
+            TextViewBindingAdapter.setText(this.winnersGetLabel, Utils.getPreferenceValue("COMMON_WINNERS_GET_LABEL"));
+            TextViewBindingAdapter.setText(this.everyoneEliminatedTitle, Utils.getPreferenceValue("COMMON_EVERYONE_ELEMINATED_TITLE"));
         }
     }
 }

@@ -403,7 +403,7 @@ public class SettingsBinding2 extends InviteFriendBinding {
         if ((dirtyFlags & 0xfffffffL) != 0) {
             OthersViewModel.OthersState texts = null;
             if (viewModel != null) {
-                texts = viewModel.texts;
+                texts = viewModel.optionsState;
             }
             // Must run before any getter is read. If the view model now holds a different texts
             // object, observation moves to it and listeners on the old one stop marking this
@@ -454,7 +454,7 @@ public class SettingsBinding2 extends InviteFriendBinding {
             }
             if ((dirtyFlags & 0x9000005L) != 0) {
                 if (texts != null) {
-                    viewModelCountText = texts.getCountText();
+                    viewModelCountText = texts.getPrivacyLabel();
                 }
             }
             if ((dirtyFlags & 0x8000805L) != 0) {
@@ -522,7 +522,7 @@ public class SettingsBinding2 extends InviteFriendBinding {
             if ((dirtyFlags & 0x8000007L) != 0) {
                 ObservableBoolean premiumAccount = null;
                 if (texts != null) {
-                    premiumAccount = texts.mPremiumAccount;
+                    premiumAccount = texts.premiumAccount;
                 }
                 // Slot 1 follows whichever ObservableBoolean the current texts object holds. A
                 // null argument just drops the old registration.

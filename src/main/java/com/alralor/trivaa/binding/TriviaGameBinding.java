@@ -183,10 +183,10 @@ public class TriviaGameBinding extends BaseTriviaBinding  {
             );
         // Clears the binding tags on the bound TextViews once their references are held.
         this.descriptionText.setTag(null);
-        this.lifeButtonTitleText.setTag(null);
+        this.buyLifeButton.setTag(null);
         this.buyLifeButtonTitleText.setTag(null);
         // This view gets a "tall" tag instead of having its tag cleared.
-        this.tallView.setTag("tall");
+        this.layoutVariant.setTag("tall");
         this.continueLabelText.setTag(null);
         this.backInGameText.setTag(null);
         this.lifeButtonDescriptionText.setTag(null);
@@ -343,7 +343,7 @@ public class TriviaGameBinding extends BaseTriviaBinding  {
         }
         else if (fieldId == 27) {
             synchronized(this) {
-                    // 0x400 feeds only lifeButtonTitleText.
+                    // 0x400 feeds only buyLifeButton.
                     mDirtyFlags |= 0x400L;
             }
             return true;
@@ -519,8 +519,8 @@ public class TriviaGameBinding extends BaseTriviaBinding  {
             if ((dirtyFlags & 0x8038L) != 0) {
 
                     if (viewModelViewState != null) {
-                        // read viewModel.viewState.nextQuestionSubTitle
-                        viewModelNextQuestionSubTitle = viewModelViewState.getNextQuestionSubTitle();
+                        // read viewModel.viewState.nextQuestionDescription
+                        viewModelNextQuestionSubTitle = viewModelViewState.getNextQuestionDescription();
                     }
             }
             if ((dirtyFlags & 0x8218L) != 0) {
@@ -540,8 +540,8 @@ public class TriviaGameBinding extends BaseTriviaBinding  {
             if ((dirtyFlags & 0x8098L) != 0) {
 
                     if (viewModelViewState != null) {
-                        // read viewModel.viewState.mainDescription
-                        viewModelMainDescription = viewModelViewState.getMainDescription();
+                        // read viewModel.viewState.description
+                        viewModelMainDescription = viewModelViewState.getDescription();
                     }
             }
         }
@@ -553,7 +553,7 @@ public class TriviaGameBinding extends BaseTriviaBinding  {
         }
         if ((dirtyFlags & 0x8418L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lifeButtonTitleText, viewModelLifeButtonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyLifeButton, viewModelLifeButtonTitle);
         }
         if ((dirtyFlags & 0x9018L) != 0) {
 
@@ -583,7 +583,7 @@ public class TriviaGameBinding extends BaseTriviaBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jokerCountText, viewModelJokerCountText);
         }
-        // Both next-question views are written from nextQuestionSubTitle, so they always show the
+        // Both next-question views are written from nextQuestionDescription, so they always show the
         // same string.
         if ((dirtyFlags & 0x8038L) != 0) {
 

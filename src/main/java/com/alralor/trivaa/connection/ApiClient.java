@@ -41,10 +41,10 @@ public class ApiClient {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(httpLoggingInterceptor);
-        httpClient.a(60, TimeUnit.SECONDS);
-        httpClient.b(60, TimeUnit.SECONDS);
-        httpClient.a(ApiClient::addAuthHeader);
+        httpClient.addInterceptor(httpLoggingInterceptor);
+        httpClient.connectTimeout(60, TimeUnit.SECONDS);
+        httpClient.readTimeout(60, TimeUnit.SECONDS);
+        httpClient.addInterceptor(ApiClient::addAuthHeader);
 
         OkHttpClient client = httpClient.build();
         // The scalars converter is registered first, so Call<String> gets the raw body text. Other
@@ -53,7 +53,7 @@ public class ApiClient {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
-                .baseUrl("https://www.quizprize.example/")
+                .baseUrl(System.getProperty("trivaa.api.url", "https://www.quizprize.example/"))
                 .build();
         service = retrofit.create(ApiService.class);
     }
@@ -78,7 +78,7 @@ public class ApiClient {
             auth = "";
         }
         Request authedRequest = request.newBuilder()
-                .b("Authorization", auth)
+                .header("Authorization", auth)
                 .build()
                 .newBuilder()
                 .build();

@@ -1,6 +1,6 @@
 package com.alralor.trivaa.connection;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.alralor.trivaa.model.GoogleDeepLink;
 
 import java.util.Map;
@@ -159,8 +159,8 @@ public interface ApiService {
     Call<String> getPaymentProfile(@Body String data);
 
     /**
-     * The body type m is serialized by the Gson converter, not sent as plain text.
+     * The body type JsonObject is serialized by the Gson converter, not sent as plain text.
      */
     @PUT
-    Call<Object> putCustomUrl(@Url String url, @Body m data);
+    Call<Object> putCustomUrl(@Url String url, @Body JsonObject data);
 }

@@ -24,7 +24,7 @@ public abstract class BaseCallback<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         // Posted first, before the header check and error handling, on every response. onFailure
         // posts the same event.
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
 
         if (response.headers().get("Premium-State") != null) {
             Data data = PrizeApplication.getInstance().getPreferences().getData();
@@ -49,13 +49,13 @@ public abstract class BaseCallback<T> implements Callback<T> {
                     // failure falls to the catch and posts a bare 1002.
                     String str = Crypto.decryptDefault(errorBody);
                     JSONObject jsonObject = new JSONObject(str);
-                    EventBus.getDefault().c(new EventbusObject(1002, jsonObject.get("error")));
+                    EventBus.getDefault().post(new EventbusObject(1002, jsonObject.get("error")));
                 } else {
-                    EventBus.getDefault().c(new EventbusObject(1002));
+                    EventBus.getDefault().post(new EventbusObject(1002));
 
                 }
             }catch (Exception e){
-                EventBus.getDefault().c(new EventbusObject(1002));
+                EventBus.getDefault().post(new EventbusObject(1002));
             }
         }
 
@@ -66,7 +66,7 @@ public abstract class BaseCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
 
     }
 }

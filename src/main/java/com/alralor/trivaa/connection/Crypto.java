@@ -71,7 +71,7 @@ public class Crypto {
             String payload = new String(rawPayload);
 
             GsonBuilder builder = new GsonBuilder();
-            Gson gson = builder.a().create();
+            Gson gson = builder.disableHtmlEscaping().create();
             EncryptedPayload encryptedPayload = gson.fromJson(payload, EncryptedPayload.class);
 
 
@@ -120,7 +120,7 @@ public class Crypto {
         String final_data = "";
         try {
             GsonBuilder builder = new GsonBuilder();
-            Gson gson = builder.a().create();
+            Gson gson = builder.disableHtmlEscaping().create();
             String jsonStrings = gson.toJson(postData);
             Logger.log(jsonStrings);
 
@@ -150,7 +150,7 @@ public class Crypto {
             // The MAC covers the Base64 IV text followed by the Base64 ciphertext text. It is
             // keyed with the same bytes as the AES key.
             byte[] mac = signer.doFinal(concatBytes(encodedIvBytes, aesBytes));
-            String macVal = new String(org.apache.commons.codec.a.a.a(mac));
+            String macVal = new String(org.apache.commons.codec.binary.Hex.encodeHex(mac));
 
             encryptedIV = Base64.encode(iv_bytes, Base64.NO_WRAP);
 
@@ -183,12 +183,12 @@ public class Crypto {
      * exactly those counts.
      */
     private static String wrapWithPadding(String finalData) {
-        String toRet = RandomStringUtils.a(4);
+        String toRet = RandomStringUtils.randomAlphanumeric(4);
         toRet += "01";
-        toRet += RandomStringUtils.a(2);
+        toRet += RandomStringUtils.randomAlphanumeric(2);
 
         toRet += finalData;
-        toRet += RandomStringUtils.a(8);
+        toRet += RandomStringUtils.randomAlphanumeric(8);
         return toRet;
     }
 

@@ -128,6 +128,7 @@ public class AppStartupManager {
         response.getMeta().setSounds(null);
 
         preferences.setMeta(response.getMeta());
+        preferences.saveTimeZone();
         preferences.setData(response.getData());
         preferences.setUserProfiles(response.getProfile());
 
@@ -167,7 +168,7 @@ public class AppStartupManager {
         }
         Map<String, String> req = new HashMap<>();
         req.put("adjust_adid", Adjust.getAdid());
-        ApiClient.getInstance().getService().updateAdjustAdid(Crypto.encryptDefault(req)).enqueue(new Callback<Object>() {
+        ApiClient.getInstance().getService().saveAdjustToken(Crypto.encryptDefault(req)).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 handleAdjustResponse(response);
@@ -250,7 +251,7 @@ public class AppStartupManager {
                 sendAdjustAdid();
                 sent = true;
                 Map<String, String> req = new HashMap<>();
-                req.put("adjust_attributes", new Gson().toJson(Adjust.getAttribution()));
+                req.put("adjust_attribution", new Gson().toJson(Adjust.getAttribution()));
                 sendDeepLinkRequest(req);
             }
 
@@ -285,7 +286,7 @@ public class AppStartupManager {
             req.put("timestamp", PrizeApplication.getInstance().getPreferences().getMeta().getTimestamp());
 
 
-            Call<GoogleDeepLink> call = ApiClient.getInstance().getService().getGoogleDeepLink("https://www.googleadservices.com/pagead/conversion/app/1.0", req, PrizeApplication.getInstance().getPreferences().getMeta().getClient_ip(), Utils.buildUserAgent());
+            Call<GoogleDeepLink> call = ApiClient.getInstance().getService().fetchDeepLink("https://www.googleadservices.com/pagead/conversion/app/1.0", req, PrizeApplication.getInstance().getPreferences().getMeta().getClient_ip(), Utils.buildUserAgent());
             call.enqueue(new Callback<GoogleDeepLink>() {
                 @Override
                 public void onResponse(Call<GoogleDeepLink> call, Response<GoogleDeepLink> response) {
@@ -431,7 +432,7 @@ public class AppStartupManager {
     }
 
     private void sendPushToken(JsonObject push) {
-        ApiClient.getInstance().getService().updatePushToken(
+        ApiClient.getInstance().getService().savePushToken(
                 Crypto.encryptDefault(push))
                 .enqueue(new Callback<String>() {
                     @Override
@@ -451,7 +452,7 @@ public class AppStartupManager {
     private void sendPushTokenEvent(JsonObject push) {
         JsonObject body = Utils.buildPushRegistrationBody(push);
         String url = Utils.getDeviceTokenUrl();
-        ApiClient.getInstance().getService().postPushToken(url, body)
+        ApiClient.getInstance().getService().putCustomUrl(url, body)
                 .enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
@@ -462,7 +463,7 @@ public class AppStartupManager {
 
                     @Override
                     public void onFailure(Call<Object> call, Throwable t) {
-                        PrizeApplication.getInstance().getPreferences().setPushTokenSent(false);
+                        PrizeApplication.getInstance().getPreferences().setDeviceTokenSent(false);
                     }
                 });
     }
@@ -483,8 +484,8 @@ public class AppStartupManager {
         Register register = new Register();
         register.setDevice_id(PrizeApplication.getInstance().getPreferences().getDeviceId());
         register.setApp_platform(Utils.getPlatformName());
-        // Registration sends a secret newly made by Utils.createSessionToken, while init sends the
-        // stored session token.
+        // Utils.createSessionToken makes a new secret and stores it as the session token that init
+        // sends.
         register.setSecret(Utils.createSessionToken());
         register.setCountry_code(Utils.getCountryCode());
         register.setLanguage_code(Utils.getLanguageCode());

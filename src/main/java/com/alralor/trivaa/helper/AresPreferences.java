@@ -56,7 +56,7 @@ public class AresPreferences extends PrefsStore {
 
     public Map<String, String> getStringMap() {
         return getObject("_c", new TypeToken<Map<String, String>>() {
-        }.b());
+        }.getType());
     }
 
     /**
@@ -64,18 +64,18 @@ public class AresPreferences extends PrefsStore {
      */
     public ArrayMap<String, String> getCachedParams() {
         return getObject("_n_c", new TypeToken<ArrayMap<String, String>>() {
-        }.b());
+        }.getType());
     }
 
     public void setBillingDetails(Object data) {
         // Generics are erased, so this cast only checks that data is a List. Wrong element types
         // show up later, on read.
-        putObject("_i", (List<com.android.billingclient.api.j>) data);
+        putObject("_i", (List<com.android.billingclient.api.SkuDetails>) data);
     }
 
-    public List<com.android.billingclient.api.j> getBillingDetails() {
-        return getObject("_i", new TypeToken<List<com.android.billingclient.api.j>>() {
-        }.b());
+    public List<com.android.billingclient.api.SkuDetails> getBillingDetails() {
+        return getObject("_i", new TypeToken<List<com.android.billingclient.api.SkuDetails>>() {
+        }.getType());
     }
 
     public void setProducts(List<Product> data) {
@@ -84,7 +84,7 @@ public class AresPreferences extends PrefsStore {
 
     public List<Product> getProducts() {
         return getObject("_j", new TypeToken<List<Product>>() {
-        }.b());
+        }.getType());
     }
 
     /**
@@ -129,7 +129,7 @@ public class AresPreferences extends PrefsStore {
 
     public Data getData() {
         return getObject("_g", new TypeToken<Data>() {
-        }.b());
+        }.getType());
     }
 
 
@@ -143,15 +143,15 @@ public class AresPreferences extends PrefsStore {
 
     public List<UserProfile> getUserProfiles() {
         return getObject("_h", new TypeToken<List<UserProfile>>() {
-        }.b());
+        }.getType());
     }
 
 
-    public void setFlagS(boolean value) {
+    public void setRegistered(boolean value) {
         putBoolean("_s", value);
     }
 
-    public boolean isFlagS() {
+    public boolean isRegistered() {
         return getBoolean("_s");
     }
 
@@ -163,42 +163,42 @@ public class AresPreferences extends PrefsStore {
         return getString("_d");
     }
 
-    public boolean isFlagE() {
+    public boolean isIntroCompleted() {
         return getBoolean("_e");
     }
 
-    public void setFlagE(boolean value) {
+    public void setIntroShown(boolean value) {
         putBoolean("_e", value);
     }
 
-    public boolean isFlagK() {
+    public boolean isLanguageDialogShown() {
         return getBoolean("_k");
     }
 
-    public void setFlagK(boolean value) {
+    public void setLanguageDialogShown(boolean value) {
         putBoolean("_k", value);
     }
 
-    public boolean isFlagQ() {
+    public boolean isPushTokenSent() {
         return getBoolean("_q");
     }
 
-    public void setFlagQ(boolean value) {
+    public void setPushTokenSent(boolean value) {
         putBoolean("_q", value);
     }
 
-    public boolean isFlagQH() {
+    public boolean isDeviceTokenSent() {
         return getBoolean("_q_h");
     }
 
-    public void setFlagQH(boolean value) {
+    public void setDeviceTokenSent(boolean value) {
         putBoolean("_q_h", value);
     }
 
     /**
      * True when either "_q" or "_q_h" is false or unset.
      */
-    public boolean isFlagQMissing() {
+    public boolean isPushTokenSyncNeeded() {
         return !getBoolean("_q")
                 || !getBoolean("_q_h");
     }
@@ -209,7 +209,7 @@ public class AresPreferences extends PrefsStore {
 
     public ArrayMap<String, LottieItem> getLottieItems() {
         return getObject("_m", new TypeToken<ArrayMap<String, LottieItem>>() {
-        }.b());
+        }.getType());
     }
 
     public void setLottieCache(ArrayMap<String, LottieItem> data) {
@@ -218,7 +218,7 @@ public class AresPreferences extends PrefsStore {
 
     public ArrayMap<String, LottieItem> getLottieCache() {
         return getObject("_n", new TypeToken<ArrayMap<String, LottieItem>>() {
-        }.b());
+        }.getType());
     }
 
     public void setMainPage(MainPage mainPageData) {
@@ -233,11 +233,11 @@ public class AresPreferences extends PrefsStore {
         return getObject("_p", JoinResponse.class);
     }
 
-    public boolean isFlagO() {
+    public boolean isMediaDisabled() {
         return getBoolean("_o");
     }
 
-    public void setFlagO(boolean value) {
+    public void setOptionDisabled(boolean value) {
         putBoolean("_o", value);
     }
 

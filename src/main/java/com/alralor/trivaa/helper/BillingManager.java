@@ -144,9 +144,9 @@ public class BillingManager implements PurchasesUpdatedListener {
         List<Product> products;
 
         if (type.equals("subs")) {
-            products = PrizeApplication.getInstance().getPreferences().getConfig().getProducts();
+            products = PrizeApplication.getInstance().getPreferences().getMeta().getProducts();
         } else {
-            products = PrizeApplication.getInstance().getPreferences().getConfig().getLives();
+            products = PrizeApplication.getInstance().getPreferences().getMeta().getLives();
         }
 
 
@@ -232,11 +232,11 @@ public class BillingManager implements PurchasesUpdatedListener {
 
         // Seconds elapsed since startPurchaseFlow, truncated. For example, 12,500 ms gives 12.
         receipt.setRequest_time((int) ((System.currentTimeMillis() - purchaseStartTime)/1000));
-        ApiClient.getInstance().getService().verifyInAppPurchase(Crypto.encrypt(receipt)).enqueue(new BaseCallback<String>() {
+        ApiClient.getInstance().getService().createPurchase(Crypto.encryptDefault(receipt)).enqueue(new BaseCallback<String>() {
             @Override
             public void onResponseSuccess(Call<String> call, Response<String> response) {
 
-                String resp =  Crypto.decrypt(response.body());
+                String resp =  Crypto.decryptDefault(response.body());
                 Type type = new TypeToken<Map<String, Boolean>>(){}.getType();
                 Map<String, Boolean> verify = new Gson().fromJson(resp, type);
                 // The Boolean is unboxed into a boolean parameter, so a response without "is_buy"
@@ -283,10 +283,10 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private void verifySubscription(final List<Purchase> purchases, Receipt receipt, final boolean restore) {
 
-        ApiClient.getInstance().getService().verifySubscription(Crypto.encrypt(receipt)).enqueue(new BaseCallback<String>() {
+        ApiClient.getInstance().getService().createSubscription(Crypto.encryptDefault(receipt)).enqueue(new BaseCallback<String>() {
             @Override
             public void onResponseSuccess(Call<String> call, Response<String> response) {
-                String resp =  Crypto.decrypt(response.body());
+                String resp =  Crypto.decryptDefault(response.body());
                 Type type = new TypeToken<Map<String, Boolean>>(){}.getType();
                 Map<String, Boolean> verify = new Gson().fromJson(resp, type);
                 // A response without "is_premium" throws NullPointerException on unboxing, and the
@@ -304,13 +304,13 @@ public class BillingManager implements PurchasesUpdatedListener {
         if (is_premium) {
             // The string store is cleared only on the first switch from non-premium, and it is
             // cleared before the flag is saved.
-            if (PrizeApplication.getInstance().getPreferences().getUserData().getIs_premium() == 0) {
-                PrizeApplication.getInstance().getStringStore().clear();
+            if (PrizeApplication.getInstance().getPreferences().getData().getIs_premium() == 0) {
+                PrizeApplication.getInstance().getStringStore().clearValue();
             }
 
-            Data data = PrizeApplication.getInstance().getPreferences().getUserData();
+            Data data = PrizeApplication.getInstance().getPreferences().getData();
             data.setIs_premium(1);
-            PrizeApplication.getInstance().getPreferences().saveUserData(data);
+            PrizeApplication.getInstance().getPreferences().setData(data);
             listener.logFlagged(restore, productType);
             // A restore updates premium state and the listener but skips purchase analytics.
             if (restore) {
@@ -351,7 +351,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
                         // The Facebook purchase event is sent only when adjust is disabled; the
                         // Firebase event is sent regardless.
-                        if (!PrizeApplication.getInstance().getPreferences().getConfig().isAdjust_enabled()) {
+                        if (!PrizeApplication.getInstance().getPreferences().getMeta().isAdjust_enabled()) {
 
                             AppEventsLogger logger = AppEventsLogger.newLogger(PrizeApplication.getInstance());
 

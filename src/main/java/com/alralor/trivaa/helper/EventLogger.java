@@ -98,7 +98,7 @@ public class EventLogger {
 
             Logger.log(pendingPayload.logs);
 
-            ApiClient.getInstance().getService().uploadLogs(Crypto.encryptDefault(pendingPayload)).enqueue(new Callback<String>() {
+            ApiClient.getInstance().getService().logCompetition(Crypto.encryptDefault(pendingPayload)).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
@@ -118,7 +118,7 @@ public class EventLogger {
     }
 
     private String buildEncryptedPayload() {
-        String logString = new com.google.gson.f().a().b().a(logs);
+        String logString = new com.google.gson.GsonBuilder().disableHtmlEscaping().create().toJson(logs);
         Logger.log(logString);
         // The key is the first 32 characters of device id plus saved value. A shorter result
         // throws, and sendLogs swallows the exception.

@@ -3,8 +3,9 @@ package com.alralor.trivaa.helper;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.util.v;
-import com.google.android.exoplayer2.y;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.util.Util;
 import com.alralor.trivaa.PrizeApplication;
 
 public class PlayerHelper {
@@ -22,7 +23,7 @@ public class PlayerHelper {
      * MD5 hex of the url, is preferred over streaming. Any exception is swallowed, so a playback
      * failure never reaches the caller.
      */
-    public void playMedia(y player, String
+    public void playMedia(SimpleExoPlayer player, String
             url, Context context, boolean loop) {
         if (PrizeApplication.getInstance().getPreferences().isMediaDisabled())
             return;
@@ -43,13 +44,13 @@ public class PlayerHelper {
         }
     }
 
-    private void startPlayback(y player, Uri parsedUrl, Context
+    private void startPlayback(SimpleExoPlayer player, Uri parsedUrl, Context
             context, boolean loop) {
-        com.google.android.exoplayer2.upstream.j mediaDataSourceFactory = new com.google.android.exoplayer2.upstream.j(context, v.a(context, context.getPackageName()), null);
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory mediaDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getPackageName()), null);
 // Prepare the player with the source.
-        player.a(new com.google.android.exoplayer2.source.i.c(mediaDataSourceFactory).a(parsedUrl));
+        player.prepare(new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(parsedUrl)));
         // repeat mode: 1 repeats the current item, 0 plays once
-        player.a(loop ? 1 : 0);
-        player.a(true);
+        player.setRepeatMode(loop ? 1 : 0);
+        player.setPlayWhenReady(true);
     }
 }

@@ -16,7 +16,7 @@ public class PrefsStore {
      * Must run before any get or put, because prefs and gson stay null until then.
      */
     protected void init(String fileNameAndMode) {
-        prefs = new com.securestore.SecurePreferences(PrizeApplication.getInstance(), fileNameAndMode, "");
+        prefs = new com.securepreferences.SecurePreferences(PrizeApplication.getInstance(), fileNameAndMode, "");
         gson = new Gson();
     }
 

@@ -1,19 +1,19 @@
 package com.alralor.trivaa.model;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.alralor.trivaa.PrizeApplication;
 
 public class LogApi {
     private String key;
     private String timestamp;
-    private m value;
+    private JsonObject value;
     private int i;
     /**
      * Building a LogApi builds a Profile at once, which reads the stored user profiles.
      */
     private Profile profile = new Profile();
 
-    public void setValue(m value) {
+    public void setValue(JsonObject value) {
         this.value = value;
     }
 

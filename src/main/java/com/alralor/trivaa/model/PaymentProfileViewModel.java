@@ -41,10 +41,10 @@ public class PaymentProfileViewModel extends BaseViewModel {
      * parsing.
      */
     public void updatePaymentProfile(final UserInfo paymentProfile, final boolean isIbanUpdate) {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
         ApiClient.getInstance()
                 .getService()
-                .updatePaymentProfile(Crypto.encryptDefault(paymentProfile))
+                .createPaymentProfile(Crypto.encryptDefault(paymentProfile))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
@@ -66,7 +66,7 @@ public class PaymentProfileViewModel extends BaseViewModel {
      * not to LiveData.
      */
     public void createWirecardProfile() {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
 
         ApiClient.getInstance()
                 .getService()
@@ -76,21 +76,21 @@ public class PaymentProfileViewModel extends BaseViewModel {
                     public void onResponse(Call<String> call, Response<String> response) {
                         // errorCode1006 is sent before any parsing, so it is delivered even when
                         // parsing below throws.
-                        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
                         try {
                             if (response.isSuccessful()) {
                                 String err = Crypto.decryptDefault(response.body());
                                 JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
                                 // onWirecardDone runs only when the check on the "success" member
                                 // holds. Otherwise nothing is reported.
-                                if(errorResponse.a("success").f())
+                                if(errorResponse.get("success").getAsBoolean())
                                     paymentApi.onWirecardDone();
                             } else {
                                 // The error body is also encrypted. If it is null or unreadable,
                                 // the catch below drops it and no listener method runs.
                                 String err = Crypto.decryptDefault(response.errorBody().string());
                                 JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
-                                paymentApi.onErrorShown(errorResponse.a("error").b(),response.code());
+                                paymentApi.onErrorShown(errorResponse.get("error").getAsString(),response.code());
                             }
                         } catch (Exception ignored) {
 
@@ -101,7 +101,7 @@ public class PaymentProfileViewModel extends BaseViewModel {
                     public void onFailure(Call<String> call, Throwable t) {
                         // On a transport failure only errorCode1006 is sent. The listener is not
                         // told.
-                        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
                     }
                 });
     }
@@ -111,28 +111,28 @@ public class PaymentProfileViewModel extends BaseViewModel {
      * onRequestFailed.
      */
     public void validateOtp(JsonObject otp) {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
 
         ApiClient.getInstance()
                 .getService()
-                .validateOtp(Crypto.encryptDefault(otp))
+                .sendOtpIban(Crypto.encryptDefault(otp))
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         // Sent first, so it is delivered on every response, including ones that
                         // fail to parse.
-                        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
                         try {
                             if (response.isSuccessful()) {
                                 String err = Crypto.decryptDefault(response.body());
                                 JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
-                                if(errorResponse.a("success").f())
+                                if(errorResponse.get("success").getAsBoolean())
                                     paymentApi.onOtpVerified();
                             } else {
                                 String err = Crypto.decryptDefault(response.errorBody().string());
                                 JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
                                 // Passes the "error" member together with the HTTP status code.
-                                paymentApi.onRequestFailed(errorResponse.a("error").b(),response.code());
+                                paymentApi.onRequestFailed(errorResponse.get("error").getAsString(),response.code());
                             }
                         } catch (Exception ignored) {
 
@@ -141,7 +141,7 @@ public class PaymentProfileViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
                     }
                 });
     }

@@ -85,9 +85,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("push_token", s);
         // Without init data or an API token, nothing is sent and neither flag changes.
-        if (PrizeApplication.getInstance().getPreferences().getInitData() == null || PrizeApplication.getInstance().getPreferences().getInitData().getApi_token() == null)
+        if (PrizeApplication.getInstance().getPreferences().getMeta() == null || PrizeApplication.getInstance().getPreferences().getMeta().getApi_token() == null)
             return;
-        ApiClient.getInstance().getService().updatePushToken(Crypto.encryptDefault(jsonObject)).enqueue(new Callback<String>() {
+        ApiClient.getInstance().getService().savePushToken(Crypto.encryptDefault(jsonObject)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 updateTokenStatus(response.isSuccessful());
@@ -103,19 +103,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Utils.buildPushRegistrationBody rather than passed through Crypto.encryptDefault.
         JsonObject registrationBody = Utils.buildPushRegistrationBody(jsonObject);
         String url = Utils.getDeviceTokenUrl();
-        ApiClient.getInstance().getService().registerPushToken(url, registrationBody).enqueue(new Callback<Object>() {
+        ApiClient.getInstance().getService().putCustomUrl(url, registrationBody).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 if (response.isSuccessful()) {
-                    PrizeApplication.getInstance().getPreferences().setDeviceTokenRegistered(true);
+                    PrizeApplication.getInstance().getPreferences().setDeviceTokenSent(true);
                 } else {
-                    PrizeApplication.getInstance().getPreferences().setDeviceTokenRegistered(false);
+                    PrizeApplication.getInstance().getPreferences().setDeviceTokenSent(false);
                 }
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                PrizeApplication.getInstance().getPreferences().setDeviceTokenRegistered(false);
+                PrizeApplication.getInstance().getPreferences().setDeviceTokenSent(false);
             }
         });
     }

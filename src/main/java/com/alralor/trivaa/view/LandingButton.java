@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.SkuDetails;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.helper.Utils;
@@ -89,17 +89,17 @@ public class LandingButton extends ConstraintLayout {
     }
 
     /**
-     * Returns c() of the stored entry whose a() equals the product code. Returns "" if nothing
-     * matches or nothing is stored. If the lookup throws, it falls back to the product's own
+     * Returns getPrice() of the stored entry whose getSku() equals the product code. Returns "" if
+     * nothing matches or nothing is stored. If the lookup throws, it falls back to the product's own
      * price_with_currency.
      */
     private String findPriceText() {
-        List<j> jsons = PrizeApplication.getInstance().getPreferences().getProductDetails();
+        List<SkuDetails> jsons = PrizeApplication.getInstance().getPreferences().getBillingDetails();
         if (jsons != null) {
-            for (j json : jsons) {
+            for (SkuDetails json : jsons) {
                 try {
-                    if (json.a().equals(this.product.getCode())) {
-                        return json.c();
+                    if (json.getSku().equals(this.product.getCode())) {
+                        return json.getPrice();
                     }
                 } catch (Exception e) {
                     return product.getPrice_with_currency();

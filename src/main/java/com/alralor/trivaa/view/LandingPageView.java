@@ -34,7 +34,7 @@ public class LandingPageView {
         binding.subtitle.setText(Utils.getPreferenceValue("DL_LANDING_PAGE_ANDROID_B_SUBTITLE_" + variant));
         // Requires init data to be present. The three buttons take the products with orders 0, 1
         // and 2.
-        List<Product> products = PrizeApplication.getInstance().getPreferences().getInitData().getProducts();
+        List<Product> products = PrizeApplication.getInstance().getPreferences().getMeta().getProducts();
         binding.landingButton1.bindProduct(0, variant, products);
         binding.landingButton2.bindProduct(1, variant, products);
         binding.landingButton3.bindProduct(2, variant, products);

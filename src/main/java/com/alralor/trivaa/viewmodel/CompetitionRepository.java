@@ -24,19 +24,19 @@ public class CompetitionRepository {
      * successful response arrives, and on failure no value is ever set.
      */
     public LiveData<Map<String, List<Competition>>> getCompetitions() {
-        org.greenrobot.eventbus.c.a().c(new EventbusObject(ErrorCodes.errorCode1005));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
         MutableLiveData<Map<String, List<Competition>>> liveData = new MutableLiveData<>();
         // The request body is encrypted, and the response body is decrypted before being turned
         // into the map.
         ApiClient.getInstance().getService()
-                .fetchCompetitions(Crypto.encryptDefault(Utils.createDummyObject()))
+                .getUpcomingCompetitions(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
                         String decrypt = Crypto.decryptDefault(response.body());
-                        Type type = new com.google.gson.b.a<Map<String, List<Competition>>>() {
-                        }.b();
-                        Map<String, List<Competition>> value = (Map<String, List<Competition>>) new com.google.gson.e().a(decrypt, type);
+                        Type type = new com.google.gson.reflect.TypeToken<Map<String, List<Competition>>>() {
+                        }.getType();
+                        Map<String, List<Competition>> value = (Map<String, List<Competition>>) new com.google.gson.Gson().fromJson(decrypt, type);
                         // setValue must run on the main thread, so this relies on the callback
                         // being delivered there.
                         liveData.setValue(value);

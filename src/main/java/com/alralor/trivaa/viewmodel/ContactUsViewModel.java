@@ -43,8 +43,8 @@ public class ContactUsViewModel extends BaseObservable{
     }
 
     private void sendRequest() {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005, null));
-        ApiClient.getInstance().getService().sendContactRequest(Crypto.encryptDefault(request))
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        ApiClient.getInstance().getService().createSupport(Crypto.encryptDefault(request))
                 .enqueue(new BaseCallback<Object>() {
                     @Override
                     public void onResponseSuccess(Call<Object> call, Response<Object> response) {
@@ -58,7 +58,7 @@ public class ContactUsViewModel extends BaseObservable{
      * HTTP outcome, which is true only for a 2xx status.
      */
     private void onSendResponse(Response<Object> response) {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
         if(response.isSuccessful()) {
             submitSuccess.setValue(true);
         } else {

@@ -27,7 +27,7 @@ import com.alralor.trivaa.model.QuestionModel;
 import com.alralor.trivaa.model.QuestionResult;
 import com.alralor.trivaa.model.UserProfile;
 
-import io.reactivex.b_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.socket.client.IO;
@@ -89,34 +89,34 @@ public class GameSocketController extends BaseViewModel {
     private void connectSocket() {
         try {
             IO.Options opts = new IO.Options();
-            opts.f = 1000L;
-            opts.k = new String[]{"websocket"};
-            opts.t = true;
-            opts.c = true;
-            socket = IO.socket("https://socketserver.example", opts);
-            socket.a("connect", args -> onSocketConnect(args))
-                    .a("error", args -> onSocketError(args))
-                    .a("connect_error", args -> onSocketConnectError(args))
-                    .a("reconnect", args -> onSocketReconnect(args))
-                    .a("reconnect_error", args -> onSocketReconnectError(args))
-                    .a("reconnect_failed", args -> onSocketReconnectFailed(args))
-                    .a("reconnecting", args -> onSocketReconnecting(args))
-                    .a("disconnect", args -> onSocketDisconnect(args))
-                    .a("join state", args -> onJoinState(args))
-                    .a("room state", args -> onRoomState(args))
-                    .a("play intro", args -> onPlayIntro(args))
-                    .a("competition state", args -> onCompetitionState(args))
-                    .a("question received", args -> onQuestionReceived(args))
-                    .a("answer state", args -> onAnswerState(args))
-                    .a("answering end", args -> onAnsweringEnd(args))
-                    .a("question results received", args -> onQuestionResultsReceived(args))
-                    .a("play final question video", args -> onPlayFinalQuestionVideo(args))
-                    .a("play finish video", args -> onPlayFinishVideo(args))
-                    .a("use joker state", args -> onUseJokerState(args))
-                    .a("joker using end", args -> onJokerUsingEnd(args))
-                    .a("competition results received", args -> onCompetitionResultsReceived(args));
+            opts.reconnectionDelay = 1000L;
+            opts.transports = new String[]{"websocket"};
+            opts.forceNew = true;
+            opts.reconnection = true;
+            socket = IO.socket(System.getProperty("trivaa.socket.url", "https://socketserver.example"), opts);
+            socket.on("connect", args -> onSocketConnect(args))
+                    .on("error", args -> onSocketError(args))
+                    .on("connect_error", args -> onSocketConnectError(args))
+                    .on("reconnect", args -> onSocketReconnect(args))
+                    .on("reconnect_error", args -> onSocketReconnectError(args))
+                    .on("reconnect_failed", args -> onSocketReconnectFailed(args))
+                    .on("reconnecting", args -> onSocketReconnecting(args))
+                    .on("disconnect", args -> onSocketDisconnect(args))
+                    .on("join state", args -> onJoinState(args))
+                    .on("room state", args -> onRoomState(args))
+                    .on("play intro", args -> onPlayIntro(args))
+                    .on("competition state", args -> onCompetitionState(args))
+                    .on("question received", args -> onQuestionReceived(args))
+                    .on("answer state", args -> onAnswerState(args))
+                    .on("answering end", args -> onAnsweringEnd(args))
+                    .on("question results received", args -> onQuestionResultsReceived(args))
+                    .on("play final question video", args -> onPlayFinalQuestionVideo(args))
+                    .on("play finish video", args -> onPlayFinishVideo(args))
+                    .on("use joker state", args -> onUseJokerState(args))
+                    .on("joker using end", args -> onJokerUsingEnd(args))
+                    .on("competition results received", args -> onCompetitionResultsReceived(args));
 
-            socket.b();
+            socket.connect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class GameSocketController extends BaseViewModel {
         OffsetConfig.BetaOffsets.offset = 3005;
         Logger.logDetail("socket error");
         EventLogger.getInstance().logKey("socket-on-error");
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1007));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1007));
         socketErrorTime = System.currentTimeMillis();
     }
 
@@ -185,7 +185,7 @@ public class GameSocketController extends BaseViewModel {
      * cannot be decoded.
      */
     private void onJoinState(Object[] args) {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
         Logger.logDetail("join state" + args[0].toString());
         handleJoinState(args);
     }
@@ -208,7 +208,7 @@ public class GameSocketController extends BaseViewModel {
         playIntroTime = System.currentTimeMillis();
         listener.onPlayIntro();
         if (tipDisposable != null) {
-            tipDisposable.a();
+            tipDisposable.dispose();
         }
     }
 
@@ -334,7 +334,7 @@ public class GameSocketController extends BaseViewModel {
             socket.emit("join", args);
             EventLogger.getInstance().logKey("socket-emit-join");
             Logger.logDetail("join data " + args.toString());
-            Logger.log("socket id= " + socket.e());
+            Logger.log("socket id= " + socket.id());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -412,7 +412,7 @@ public class GameSocketController extends BaseViewModel {
             // A failed join only calls onJoinFailed. The countdown, participant count and
             // onGameStart happen only after a successful join.
             if (gameStatus.joinState) {
-                EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1008));
+                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1008));
                 OffsetConfig.BetaOffsets.offset = 3000;
                 // -500 marks the first join of this session
                 if (OffsetConfig.DeltaOffsets.offset == -500) {
@@ -492,14 +492,14 @@ public class GameSocketController extends BaseViewModel {
      * separately.
      */
     public void dispose() {
-        socket.d();
-        socket.c();
+        socket.off();
+        socket.disconnect();
 
         if (countdownDisposable != null)
-            countdownDisposable.a();
+            countdownDisposable.dispose();
 
         if (tipDisposable != null)
-            tipDisposable.a();
+            tipDisposable.dispose();
     }
 
     /**
@@ -556,17 +556,17 @@ public class GameSocketController extends BaseViewModel {
     @SuppressLint("DefaultLocale")
     private void startCountdown(long duration) {
         if (countdownDisposable != null)
-            countdownDisposable.a();
+            countdownDisposable.dispose();
 
         if (duration <= 0)
             return;
 
         // Ticks once a second and shows the remaining time as mm:ss or hh:mm:ss
-        countdownDisposable = b_2.a(1000L, TimeUnit.MILLISECONDS)
-                .a(duration)
-                .b(io.reactivex.d.a.b())
-                .a(io.reactivex.a.b.a.a())
-                .a(new Consumer<Long>() {
+        countdownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .take(duration)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // aLong counts ticks, so with duration 125000 and aLong 5, time is 120000
@@ -590,9 +590,9 @@ public class GameSocketController extends BaseViewModel {
      * rotating.
      */
     private void startTipRotation() {
-        double minCashout = PrizeApplication.getInstance().getPreferences().getConfig().getMin_cashout_limit();
+        double minCashout = PrizeApplication.getInstance().getPreferences().getMeta().getMin_cashout_limit();
         // Shows a random tip every five seconds
-        tipDisposable = b_2.a(0, 5000, TimeUnit.MILLISECONDS).b(io.reactivex.d.a.b()).a(io.reactivex.a.b.a.a()).a(new Consumer<Long>() {
+        tipDisposable = Observable.interval(0, 5000, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // Each tick picks one of the 10 keys at random, and repeats are allowed. A
@@ -617,12 +617,12 @@ public class GameSocketController extends BaseViewModel {
      * and parsed as a map from "data" to a list of profiles.
      */
     private void loadUserProfile() {
-        ApiClient.getInstance().getService().getUserProfile(Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
+        ApiClient.getInstance().getService().createProfile(Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
             @Override
             public void onResponseSuccess(Call<String> call, Response<String> response) {
                 String json = Crypto.decryptDefault(response.body());
                 Type type = new TypeToken<Map<String, List<UserProfile>>>() {
-                }.b();
+                }.getType();
                 Map<String, List<UserProfile>> dataArray = new Gson().fromJson(json, type);
                 saveUserProfiles(dataArray);
             }
@@ -652,7 +652,7 @@ public class GameSocketController extends BaseViewModel {
         List<UserProfile> p = new ArrayList<>();
         p.add(userProfile);
         PrizeApplication.getInstance().getPreferences().setUserProfiles(p);
-        EventBus.getDefault().c(new EventbusObject(1000));
+        EventBus.getDefault().post(new EventbusObject(1000));
         viewState.notifyPropertyChanged(20);
     }
 
@@ -662,7 +662,7 @@ public class GameSocketController extends BaseViewModel {
     private void saveUserProfiles(Map<String, List<UserProfile>> dataMap) {
         if (dataMap.get("data") != null && !dataMap.get("data").isEmpty()) {
             PrizeApplication.getInstance().getPreferences().setUserProfiles(dataMap.get("data"));
-            EventBus.getDefault().c(new EventbusObject(1000));
+            EventBus.getDefault().post(new EventbusObject(1000));
             viewState.notifyPropertyChanged(20);
         }
     }

@@ -37,7 +37,7 @@ public class GiftRedeemViewModel extends BaseObservable {
         Map<String, String> map = new HashMap<>();
         map.put("deeplink", code);
 
-        ApiClient.getInstance().getService().sendDeepLink(Crypto.encryptDefault(map)).enqueue(new Callback<String>() {
+        ApiClient.getInstance().getService().makePremium(Crypto.encryptDefault(map)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 handleGiftResponse(response);
@@ -117,7 +117,7 @@ public class GiftRedeemViewModel extends BaseObservable {
     private void applyDeepLink(DeepLink deepLink) {
         Meta meta = PrizeApplication.getInstance().getPreferences().getMeta();
         meta.setCurrent_subscription_expiration_date(deepLink.getExpire_date());
-        PrizeApplication.getInstance().getPreferences().saveMeta(meta);
+        PrizeApplication.getInstance().getPreferences().setMeta(meta);
 
         Map<String, Boolean> map = new HashMap<>();
         map.put("getGift", true);
@@ -129,7 +129,7 @@ public class GiftRedeemViewModel extends BaseObservable {
         Map<String, String> map = new HashMap<>();
         map.put("deeplink", reportDeepLinkCode);
 
-        ApiClient.getInstance().getService().reportDeepLink(Crypto.encryptDefault(map)).enqueue(new Callback<String>() {
+        ApiClient.getInstance().getService().hidePremiumGift(Crypto.encryptDefault(map)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
 
@@ -152,7 +152,7 @@ public class GiftRedeemViewModel extends BaseObservable {
         // count_star goes into the payload as a JSON number, not a string.
         object.addProperty("count_star", countStar);
 
-        ApiClient.getInstance().getService().sendFeedback(Crypto.encryptDefault(object)).enqueue(new Callback<Object>() {
+        ApiClient.getInstance().getService().submitRateUsFeedback(Crypto.encryptDefault(object)).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
 

@@ -28,16 +28,16 @@ public class HistoryRepository {
      * onResponseSuccess runs, and stays that way if that callback never runs.
      */
     public LiveData<Map<String, List<History>>> loadHistory() {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
 
         MutableLiveData<Map<String, List<History>>> result = new MutableLiveData<>();
 
-        ApiClient.getInstance().getService().getHistory(Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
+        ApiClient.getInstance().getService().getCompetitionHistory(Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
             @Override
             public void onResponseSuccess(Call<String> call, Response<String> response) {
                 String json = Crypto.decryptDefault(response.body());
                 Type type = new TypeToken<Map<String, List<History>>>() {
-                }.b();
+                }.getType();
                 // The decrypted reply is expected to be a map of string keys to History lists.
                 Map<String, List<History>> dataArray = new Gson().fromJson(json, type);
                 result.setValue(dataArray);

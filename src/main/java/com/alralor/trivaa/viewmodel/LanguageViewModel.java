@@ -75,7 +75,7 @@ public class LanguageViewModel extends BaseViewModel {
 
         EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
 
-        ApiClient.getInstance().getService().changeLanguage(language.getCode(), Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
+        ApiClient.getInstance().getService().updateStaticKeys(language.getCode(), Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
             @Override
             public void onResponseSuccess(Call<String> call, Response<String> response) {
                 String json = Crypto.decryptDefault(response.body());
@@ -99,12 +99,12 @@ public class LanguageViewModel extends BaseViewModel {
 
             // Runs only when the body parsed. The string store is cleared before the new language
             // and strings are persisted.
-            PrizeApplication.getInstance().getStringStore().clear();
+            PrizeApplication.getInstance().getStringStore().clearValue();
 
             Meta meta = PrizeApplication.getInstance().getPreferences().getMeta();
             meta.setUser_language(language);
-            PrizeApplication.getInstance().getPreferences().saveMeta(meta);
-            PrizeApplication.getInstance().getPreferences().saveStrings(mp);
+            PrizeApplication.getInstance().getPreferences().setMeta(meta);
+            PrizeApplication.getInstance().getPreferences().setNotificationParams(mp);
 
             // Profiles are reloaded only after the new language and strings have been saved.
             loadUserProfiles();
@@ -114,7 +114,7 @@ public class LanguageViewModel extends BaseViewModel {
 
     private void loadUserProfiles() {
 
-        ApiClient.getInstance().getService().getUserProfiles(Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
+        ApiClient.getInstance().getService().createProfile(Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
             @Override
             public void onResponseSuccess(Call<String> call, Response<String> response) {
                 String json = Crypto.decryptDefault(response.body());
@@ -133,7 +133,7 @@ public class LanguageViewModel extends BaseViewModel {
         // Saved only when "data" holds at least one profile; otherwise the stored profiles stay as
         // they were.
         if (mp.get("data") != null && !mp.get("data").isEmpty()) {
-            PrizeApplication.getInstance().getPreferences().saveUserProfiles(mp.get("data"));
+            PrizeApplication.getInstance().getPreferences().setUserProfiles(mp.get("data"));
         }
     }
 }

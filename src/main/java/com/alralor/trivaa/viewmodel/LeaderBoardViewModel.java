@@ -29,7 +29,7 @@ public class LeaderBoardViewModel extends BaseObservable {
 
         EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
 
-        ApiClient.getInstance().getService().uploadLeaderBoard(Crypto.encryptDefault(list)).enqueue(new BaseCallback<String>() {
+        ApiClient.getInstance().getService().getCompetitionLeaders(Crypto.encryptDefault(list)).enqueue(new BaseCallback<String>() {
             @Override
             public void onResponseSuccess(Call<String> call, Response<String> response) {
                 String json = Crypto.decryptDefault(response.body());

@@ -83,7 +83,7 @@ public class MainViewModel extends BaseViewModel {
     public void loadMainPage() {
         loading = true;
         EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
-        ApiClient.getInstance().getService().getMainPage(Crypto.encryptDefault(new Utils.DummyClass())).enqueue(new BaseCallback<String>() {
+        ApiClient.getInstance().getService().getCompetitions(Crypto.encryptDefault(new Utils.DummyClass())).enqueue(new BaseCallback<String>() {
             @Override
             public void onResponseSuccess(Call<String> call, Response<String> response) {
                 String decrypted = Crypto.decryptDefault(response.body());

@@ -46,7 +46,7 @@ public class OthersViewModel extends BaseViewModel {
 
     public void loadUserProfiles() {
         EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
-        ApiClient.getInstance().getService().getUserProfiles(Crypto.encryptDefault(Utils.createDummyObject()))
+        ApiClient.getInstance().getService().createProfile(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
@@ -191,7 +191,7 @@ public class OthersViewModel extends BaseViewModel {
 
         @Bindable
         public boolean isSoundOff() {
-            return !PrizeApplication.getInstance().getPreferences().isSoundEnabled();
+            return !PrizeApplication.getInstance().getPreferences().isMediaDisabled();
         }
 
         @Bindable

@@ -39,7 +39,7 @@ public class PaymentHistoryViewModel extends BaseObservable {
     }
 
     private void loadPaymentHistory() {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
         ApiClient.getInstance().getService().getPaymentHistory(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
@@ -47,7 +47,7 @@ public class PaymentHistoryViewModel extends BaseObservable {
                         String decryptedData = Crypto.decryptDefault(response.body());
                         // Here the entries sit under the "list" key, not under "data" as in the
                         // profile responses.
-                        Type listType = new TypeToken<Map<String, List<PaymentHistory>>>() {}.b();
+                        Type listType = new TypeToken<Map<String, List<PaymentHistory>>>() {}.getType();
                         Map<String, List<PaymentHistory>> result = new Gson().fromJson(decryptedData, listType);
                         onHistoryLoaded(result);
                     }

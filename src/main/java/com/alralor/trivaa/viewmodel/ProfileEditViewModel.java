@@ -122,7 +122,7 @@ public class ProfileEditViewModel extends BaseObservable {
      * callback is handled here.
      */
     public void saveProfile() {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
         ApiClient.getInstance().getService().updateProfile(Crypto.encryptDefault(updateRequest))
                 .enqueue(new BaseCallback<String>() {
                     @Override
@@ -130,7 +130,7 @@ public class ProfileEditViewModel extends BaseObservable {
                         String decryptedData = Crypto.decryptDefault(response.body());
                         // The decrypted body is read as a JSON object whose "data" key holds a
                         // list of profiles.
-                        Type listType = new TypeToken<Map<String, List<UserProfile>>>() {}.b();
+                        Type listType = new TypeToken<Map<String, List<UserProfile>>>() {}.getType();
                         Map<String, List<UserProfile>> result = new Gson().fromJson(decryptedData, listType);
                         onProfileSaved(result);
                     }
@@ -143,9 +143,9 @@ public class ProfileEditViewModel extends BaseObservable {
         if(result.get("data") != null && !result.get("data").isEmpty()) {
             // The profiles are saved before 1001 and 1000 go out, so anything reacting to those
             // codes reads the new list.
-            PrizeApplication.getInstance().getPreferences().saveUserProfiles(result.get("data"));
-            EventBus.getDefault().c(new EventbusObject(1001));
-            EventBus.getDefault().c(new EventbusObject(1000));
+            PrizeApplication.getInstance().getPreferences().setUserProfiles(result.get("data"));
+            EventBus.getDefault().post(new EventbusObject(1001));
+            EventBus.getDefault().post(new EventbusObject(1000));
         }
     }
 }

@@ -34,8 +34,8 @@ public class SupportListViewModel extends BaseObservable {
      * onSupportLoaded.
      */
     public void loadSupport() {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005, null));
-        ApiClient.getInstance().getService().getSupportList(Crypto.encryptDefault(Utils.createDummyObject()))
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        ApiClient.getInstance().getService().getMySupports(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
@@ -51,7 +51,7 @@ public class SupportListViewModel extends BaseObservable {
      * SupportResponse.
      */
     private void onSupportLoaded(SupportResponse result) {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
         supportResponses.setValue(result);
     }
 }

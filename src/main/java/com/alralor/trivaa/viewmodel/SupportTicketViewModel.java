@@ -53,15 +53,15 @@ public class SupportTicketViewModel extends BaseObservable {
     }
 
     private void loadSupportDetail(int supportId) {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
         // The ticket id is passed separately; the encrypted body is only the object from
         // Utils.createDummyObject.
-        ApiClient.getInstance().getService().getSupportDetail(supportId, Crypto.encryptDefault(Utils.createDummyObject()))
+        ApiClient.getInstance().getService().getSupportTicket(supportId, Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
                         String decryptedData = Crypto.decryptDefault(response.body());
-                        Type listType = new TypeToken<Map<String, SupportDetail>>() {}.b();
+                        Type listType = new TypeToken<Map<String, SupportDetail>>() {}.getType();
                         Map<String, SupportDetail> result = new Gson().fromJson(decryptedData, listType);
                         onSupportDetailLoaded(result);
                     }
@@ -73,7 +73,7 @@ public class SupportTicketViewModel extends BaseObservable {
      * show an empty state.
      */
     private void onSupportDetailLoaded(Map<String, SupportDetail> result) {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
         if(result != null) {
             SupportDetail detail = result.get("data");
             supportDetail.setValue(detail);
@@ -85,13 +85,13 @@ public class SupportTicketViewModel extends BaseObservable {
     }
 
     private void sendMessage(NewMessage newMessage) {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005, null));
-        ApiClient.getInstance().getService().sendSupportMessage(Crypto.encryptDefault(newMessage))
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        ApiClient.getInstance().getService().addSupportMessage(Crypto.encryptDefault(newMessage))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
                         String decryptedData = Crypto.decryptDefault(response.body());
-                        Type listType = new TypeToken<Map<String, SupportDetail>>() {}.b();
+                        Type listType = new TypeToken<Map<String, SupportDetail>>() {}.getType();
                         Map<String, SupportDetail> result = new Gson().fromJson(decryptedData, listType);
                         onMessageSent(result);
                     }
@@ -103,7 +103,7 @@ public class SupportTicketViewModel extends BaseObservable {
      * the new reply.
      */
     private void onMessageSent(Map<String, SupportDetail> result) {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
         if(result != null) {
             supportDetail.setValue(result.get("data"));
         } else {

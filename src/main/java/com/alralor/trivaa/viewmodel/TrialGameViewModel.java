@@ -34,14 +34,14 @@ public class TrialGameViewModel extends BaseObservable {
     }
 
     public void loadTrialGame() {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
-        ApiClient.getInstance().getService().getTrialGame(Crypto.encryptDefault(Utils.createDummyObject())).
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        ApiClient.getInstance().getService().getTrailGame(Crypto.encryptDefault(Utils.createDummyObject())).
                 enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         // errorCode1006 goes out before any branch, so it follows every response,
                         // including error statuses.
-                        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
                         if(!response.isSuccessful()) {
                             trialGame.setValue(null);
                         } else {
@@ -55,7 +55,7 @@ public class TrialGameViewModel extends BaseObservable {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
                         trialGame.setValue(null);
                     }
                 });

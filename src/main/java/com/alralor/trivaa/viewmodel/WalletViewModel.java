@@ -60,14 +60,14 @@ public class WalletViewModel extends BaseObservable {
         } else if(paymentType.equals("Paypal")) {
             request.setPayment(paypalEmail.get());
         }
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005, null));
-        ApiClient.getInstance().getService().requestPayment(Crypto.encryptDefault(request))
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        ApiClient.getInstance().getService().getSendPaymentHistory(Crypto.encryptDefault(request))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
                         String decryptedData = Crypto.decryptDefault(response.body());
                         Map<String, Boolean> result = new HashMap<>();
-                        Type listType = new TypeToken<Map<String, Boolean>>() {}.b();
+                        Type listType = new TypeToken<Map<String, Boolean>>() {}.getType();
                         result = new Gson().fromJson(decryptedData, listType);
                         // Only the "success" key of the response is read.
                         onPaymentResult(result.get("success"));
@@ -91,13 +91,13 @@ public class WalletViewModel extends BaseObservable {
      * profile; this path never sends 1001.
      */
     public void loadUserProfile() {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005, null));
-        ApiClient.getInstance().getService().getUserProfile(Crypto.encryptDefault(Utils.createDummyObject()))
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        ApiClient.getInstance().getService().createProfile(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
                         String decryptedData = Crypto.decryptDefault(response.body());
-                        Type listType = new TypeToken<Map<String, List<UserProfile>>>() {}.b();
+                        Type listType = new TypeToken<Map<String, List<UserProfile>>>() {}.getType();
                         Map<String, List<UserProfile>> result = new Gson().fromJson(decryptedData, listType);
                         onProfileLoaded(result);
                     }
@@ -106,13 +106,13 @@ public class WalletViewModel extends BaseObservable {
 
     private void onProfileLoaded(Map<String, List<UserProfile>> result) {
         if(result.get("data") != null && !result.get("data").isEmpty()) {
-            PrizeApplication.getInstance().getPreferences().saveUserProfiles(result.get("data"));
-            EventBus.getDefault().c(new EventbusObject(1000, null));
+            PrizeApplication.getInstance().getPreferences().setUserProfiles(result.get("data"));
+            EventBus.getDefault().post(new EventbusObject(1000, null));
         }
     }
 
     public void loadPaymentProfile() {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
         ApiClient.getInstance().getService().getPaymentProfile(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
@@ -128,8 +128,8 @@ public class WalletViewModel extends BaseObservable {
     }
 
     public void loadCurrency() {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
-        ApiClient.getInstance().getService().getCurrency(Crypto.encryptDefault(Utils.createDummyObject()))
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        ApiClient.getInstance().getService().sendPaymentIban(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
@@ -148,8 +148,8 @@ public class WalletViewModel extends BaseObservable {
      * not read. The profile reload follows so the stored profile is refreshed.
      */
     public void confirmWithdrawal() {
-        EventBus.getDefault().c(new EventbusObject(ErrorCodes.errorCode1005));
-        ApiClient.getInstance().getService().confirmWithdrawal(Crypto.encryptDefault(Utils.createDummyObject()))
+        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        ApiClient.getInstance().getService().submitPaymentIban(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {

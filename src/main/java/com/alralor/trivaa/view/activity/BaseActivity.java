@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The observer starts at the store's current version and is registered with this activity
         // as owner. It is removed again in onDestroy.
         VersionedObserver<String> observer = new VersionedObserver<>(stringObserver, PrizeApplication.getInstance().getStringStore().getVersion());
-        PrizeApplication.getInstance().getStringStore().register(this, observer);
+        PrizeApplication.getInstance().getStringStore().observe(this, observer);
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        PrizeApplication.getInstance().getStringStore().unregister(this);
+        PrizeApplication.getInstance().getStringStore().removeObserver(this);
         if (interstitialAd != null)
             interstitialAd = null;
         // Only the Facebook ad gets destroy(). The Google ad reference is only cleared.

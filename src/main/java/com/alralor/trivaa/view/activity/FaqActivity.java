@@ -40,13 +40,13 @@ public class FaqActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
 
-        binding.toolbarBinding.title.setText(Utils.getPreferenceValue("OTHERS_SCREEN_FAQ_LABEL"));
-        binding.toolbarBinding.back.setOnClickListener(this::onBackClick);
+        binding.toolbarBinding.titleText.setText(Utils.getPreferenceValue("OTHERS_SCREEN_FAQ_LABEL"));
+        binding.toolbarBinding.backButton.setOnClickListener(this::onBackClick);
 
         // Posts 1005, which shows the loading dialog in registered BaseActivity screens.
         EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
         ApiClient.getInstance().getService()
-                .getFaqs(Crypto.encryptDefault(Utils.createDummyObject()))
+                .getFaq(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {

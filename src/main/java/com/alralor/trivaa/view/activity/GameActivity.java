@@ -35,10 +35,8 @@ import androidx.transition.TransitionManager;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
-import com.android.billingclient.api.b;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.android.billingclient.api.BillingClient;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.binding.BaseTriviaBinding;
@@ -121,7 +119,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     private QuestionResult questionResult;
     private boolean timeUp;
     private Competition competition;
-    private b purchase;
+    private BillingClient purchase;
     private NetworkListener networkListener = new NetworkListener();
     private ConnectionErrorDialog waitingDialog;
     private RoundedCornerLayout selectedLayout;
@@ -139,11 +137,11 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
             event);
     private NoOpLogger socketListener = new NoOpLogger() {
 
-        // The message is cast to b and any other type throws ClassCastException. It is kept in
-        // purchase before the consume call runs.
+        // The message is cast to BillingClient and any other type throws ClassCastException. It is
+        // kept in purchase before the consume call runs.
         @Override
         public void logObject(Object message) {
-            purchase = (b) message;
+            purchase = (BillingClient) message;
             billingManager.consumeInAppPurchases();
         }
 
@@ -173,12 +171,13 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         else if (eventObject.getKey() == 1000)
             gameController.viewState.notifyPropertyChanged(20);
         else if (eventObject.getKey() == ErrorCodes.errorCode1010) {
-            // Key 1010 stores the player's current value in savedVolume before calling a(0.0F).
-            // Key 1014 passes that stored value back, so 1014 is only meaningful after a 1010.
-            savedVolume = player.d();
-            player.a(0.0F);
+            // Key 1010 stores the player's current value in savedVolume before calling
+            // setVolume(0.0F). Key 1014 passes that stored value back, so 1014 is only meaningful
+            // after a 1010.
+            savedVolume = player.getVolume();
+            player.setVolume(0.0F);
         } else if (eventObject.getKey() == ErrorCodes.errorCode1014)
-            player.a(savedVolume);
+            player.setVolume(savedVolume);
     }
 
     private void showWaitingDialog() {
@@ -212,8 +211,8 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         setLanguageChangeListener(gameController);
         lottieItems = PrizeApplication.getInstance().getPreferences().getLottieItems();
         loadLottieInBackground("lobyBackground");
-        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector());
-        effectPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector());
+        player = new SimpleExoPlayer.Builder(this).build();
+        effectPlayer = new SimpleExoPlayer.Builder(this).build();
         // Watchers get no lobby panel, no answer controls and a passive heart, and the lobby media
         // is never started for them.
         if (responseObject.isWatcher()) {
@@ -322,13 +321,13 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                 getSupportFragmentManager().beginTransaction().remove(resultFragment).commitAllowingStateLoss();
                 // Posts key 1014, the same key onEventReceived uses to restore savedVolume after
                 // results.
-                EventBus.a().c(new EventbusObject(ErrorCodes.errorCode1014));
+                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1014));
                 binding.resultContainer.setVisibility(View.GONE);
                 binding.heartIcon.setImageResource(R.drawable.heart_pasive);
                 break;
             case R.id.close:
                 EventLogger.getInstance().logKey("not-watching-leave-game");
-                EventBus.a().c(new EventbusObject(ErrorCodes.errorCode1011));
+                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1011));
                 // Set before onBackPressed so the call takes the teardown path instead of opening
                 // QuitGameDialog again.
                 isQuitting = true;
@@ -384,7 +383,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     @Override
     protected void onResume() {
         hideSystemUi();
-        player.a(true);
+        player.setPlayWhenReady(true);
         super.onResume();
     }
 
@@ -397,8 +396,8 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         else {
             InterstitialAdManager.getInstance().setSkipAds(false);
             EventLogger.getInstance().sendLogs();
-            player.p();
-            player.c();
+            player.stop();
+            player.release();
             gameController.dispose();
             socketListener = null;
             // unregisterReceiver throws if the receiver is not registered. The exception is
@@ -448,7 +447,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
             @Override
             public void run() {
                 if (player != null)
-                    player.p();
+                    player.stop();
                 gameController.dispose();
                 // The application context is used so the toast still shows after finish().
                 Toast.makeText(PrizeApplication.getInstance(), Utils.getPreferenceValue("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION"), Toast.LENGTH_SHORT).show();
@@ -532,7 +531,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         binding.lobbyPanel.setVisibility(View.GONE);
         binding.overlayAnimation.setVisibility(View.GONE);
         binding.overlayFallback.setVisibility(View.GONE);
-        binding.overlayAnimation.d();
+        binding.overlayAnimation.cancelAnimation();
         binding.overlayAnimation.destroyDrawingCache();
         lottieResult = null;
         binding.backgroundAnimation.setVisibility(View.VISIBLE);
@@ -664,7 +663,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         lottieResult = LottieCompositionFactory.fromJsonStringSync(Utils.readCachedLottieJson("useLife"), "useLife");
         // Animation failures are logged and skipped. The state changes below still apply.
         try {
-            binding.useLifeAnimation.a(new Animator.AnimatorListener() {
+            binding.useLifeAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -685,15 +684,15 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
 
                 }
             });
-            if (lottieResult.a() != null) {
+            if (lottieResult.getValue() != null) {
                 binding.useLifeAnimation.setVisibility(View.VISIBLE);
-                binding.useLifeAnimation.setComposition(lottieResult.a());
-                binding.useLifeAnimation.b();
+                binding.useLifeAnimation.setComposition(lottieResult.getValue());
+                binding.useLifeAnimation.playAnimation();
                 PlayerHelper.getInstance().playMedia(player, lottieItems.get("heart").getUrl(), this,
                         false);
             }
         } catch (Exception exception) {
-            Logger.logError("error on playing earn coin animation");
+            Logger.log("error on playing earn coin animation");
         }
         // The question the life covered counts as survived, so the check in showQuestion passes on
         // the next question.
@@ -927,7 +926,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     private void showFinalResult() {
         binding.overlayFallback.setVisibility(View.GONE);
         binding.overlayAnimation.setVisibility(View.GONE);
-        binding.overlayAnimation.d();
+        binding.overlayAnimation.cancelAnimation();
         binding.overlayAnimation.destroyDrawingCache();
         lottieResult = null;
         binding.backgroundAnimation.setVisibility(View.GONE);
@@ -1006,7 +1005,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         clearAnswerBackgrounds(answerFrameViews);
         // The language is read once and cached for the rest of the game.
         if (languageCode == null)
-            languageCode = PrizeApplication.getInstance().getPreferences().getAppConfig().getUser_language().getCode();
+            languageCode = PrizeApplication.getInstance().getPreferences().getMeta().getUser_language().getCode();
         Question question = null;
         for (Question item : model.getQuestion()) {
             if (item.getLanguageCode().equals(languageCode)) {
@@ -1098,7 +1097,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         if (timeUp)
             return;
         // The current media is stopped before the time-up sound starts.
-        player.p();
+        player.stop();
         setAnswerButtonsEnabled(false);
         PlayerHelper.getInstance().playMedia(player, lottieItems.get("timeIsUp").getUrl(), this,
                 false);
@@ -1209,10 +1208,10 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         if (OffsetConfig.gammaOffsets.offset != 2000) {
             binding.buyLifeButton.setVisibility(View.VISIBLE);
             LottieResult<LottieComposition> heartAnimation = LottieCompositionFactory.fromRawResSync(this, R.raw.heartbeat);
-            if (heartAnimation.a() != null) {
+            if (heartAnimation.getValue() != null) {
                 binding.heartbeatAnimation.setVisibility(View.VISIBLE);
-                binding.heartbeatAnimation.setComposition(heartAnimation.a());
-                binding.heartbeatAnimation.b();
+                binding.heartbeatAnimation.setComposition(heartAnimation.getValue());
+                binding.heartbeatAnimation.playAnimation();
             }
         } else if (OffsetConfig.gammaOffsets.offset == 2000) {
             startTimerBar();
@@ -1258,7 +1257,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
             String title;
             String description;
             if (wrongAnswer) {
-                title = Utils.getPreferenceValue("COMMON_WRONG_ASWER_BUTTON_TITLE");
+                title = Utils.getPreferenceValue("COMMON_WRONG_ANSWER_BUTTON_TITLE");
                 description = String.format("%s\n%s", Utils.getPreferenceValue("COMMON_WRONG_ANSWER_BUTTON_DESCRIPTION"),
                         Utils.getPreferenceValue("COMMON_LIFE_BUTTON_WARNING_DESCRIPTION"));
             } else {
@@ -1286,7 +1285,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                                         EventLogger.getInstance().logKey("noAnswer-buy-joker-click");
                                     }
 
-                                    List<Product> products = PrizeApplication.getInstance().getPreferences().getAppConfig().getLives();
+                                    List<Product> products = PrizeApplication.getInstance().getPreferences().getMeta().getLives();
                                     // Every product whose size equals the cost is purchased. If
                                     // none match, nothing is launched.
                                     for (Product product : products) {
@@ -1331,9 +1330,9 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (lottieResult != null && lottieResult.a() != null) {
-                            binding.backgroundAnimation.setComposition(lottieResult.a());
-                            binding.backgroundAnimation.b();
+                        if (lottieResult != null && lottieResult.getValue() != null) {
+                            binding.backgroundAnimation.setComposition(lottieResult.getValue());
+                            binding.backgroundAnimation.playAnimation();
                         }
                     }
                 });
@@ -1355,7 +1354,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     private void playOverlayAnimation(String key, String sound) {
         // Without a loaded composition, a text fallback is shown. For the last question the
         // next-question bar starts instead.
-        if (lottieResult == null || lottieResult.a() == null) {
+        if (lottieResult == null || lottieResult.getValue() == null) {
             switch (key) {
                 case "winners":
                     binding.overlayFallback.setVisibility(View.VISIBLE);
@@ -1379,7 +1378,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         hideLoading();
         hideSystemUi();
         binding.overlayAnimation.setVisibility(View.VISIBLE);
-        binding.overlayAnimation.a(new Animator.AnimatorListener() {
+        binding.overlayAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // The sound starts and the question and lobby views hide when the animation
@@ -1410,8 +1409,8 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
 
             }
         });
-        binding.overlayAnimation.setComposition(lottieResult.a());
-        binding.overlayAnimation.b();
+        binding.overlayAnimation.setComposition(lottieResult.getValue());
+        binding.overlayAnimation.playAnimation();
     }
 
     private void showBannerMessage(String text) {
@@ -1482,8 +1481,8 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                 dismissDialogs();
                 binding.overlayAnimation.setVisibility(View.GONE);
                 // Posts key 1010, the key onEventReceived uses to store savedVolume.
-                EventBus.a().c(new EventbusObject(ErrorCodes.errorCode1010));
-                player.p();
+                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1010));
+                player.stop();
                 hideLoading();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", resultTypeCode());

@@ -32,8 +32,8 @@ public class GameScheduleActivity extends BaseActivity {
         // The frame layout in that layout is hidden on this screen.
         binding.frameLayout.setVisibility(View.GONE);
         CompetitionRepository repository = new CompetitionRepository();
-        binding.containedBinding.title.setText(Utils.getPreferenceValue("GAME_SCHEDULE_NAVIGATION_TITLE"));
-        bindBackButton(binding.containedBinding.back);
+        binding.containedBinding.titleText.setText(Utils.getPreferenceValue("GAME_SCHEDULE_NAVIGATION_TITLE"));
+        bindBackButton(binding.containedBinding.backButton);
 
         Observer<Map<String, List<Competition>>> mapObserver = new Observer<Map<String, List<Competition>>>() {
             @Override

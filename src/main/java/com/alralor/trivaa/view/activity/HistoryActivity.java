@@ -43,8 +43,8 @@ public class HistoryActivity extends ProfileRequiredActivity {
         binding2 = (RecyclerContainerBinding) binding;
         HistoryRepository repository = new HistoryRepository();
         binding2.frameLayout.setVisibility(View.GONE);
-        binding2.containedBinding.title.setText(Utils.getPreferenceValue("HISTORY_NAVIGATION_TITLE"));
-        bindBackButton(binding2.containedBinding.back);
+        binding2.containedBinding.titleText.setText(Utils.getPreferenceValue("HISTORY_NAVIGATION_TITLE"));
+        bindBackButton(binding2.containedBinding.backButton);
 
         Observer<Map<String, List<History>>> mapObserver = new Observer<Map<String, List<History>>>() {
             @Override
@@ -59,7 +59,7 @@ public class HistoryActivity extends ProfileRequiredActivity {
             }
         };
 
-        repository.getHistory().observe(this, mapObserver);
+        repository.loadHistory().observe(this, mapObserver);
 
     }
 

@@ -33,9 +33,9 @@ public class HowToPlayActivity extends AppCompatActivity {
         String text = Utils.getPreferenceValue("HOW_TO_PLAY_DESCRIPTION_8.1").replace("{cashout}",val);
         baseBinding.cashoutDescription.setText(text);
 
-        baseBinding.toolbar.title.setText(Utils.getPreferenceValue("HOW_TO_PLAY_NAVIGATION_TITLE"));
-        baseBinding.toolbar.back.setOnClickListener(backClickListener);
-        baseBinding.contactUs.setOnClickListener(backClickListener);
+        baseBinding.headerBinding.titleText.setText(Utils.getPreferenceValue("HOW_TO_PLAY_NAVIGATION_TITLE"));
+        baseBinding.headerBinding.backButton.setOnClickListener(backClickListener);
+        baseBinding.navigationTitleView.setOnClickListener(backClickListener);
     }
 
     private void handleClick(View v) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.billingclient.api.b;
+import com.android.billingclient.api.BillingClient;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.helper.AresPreferences;
@@ -46,7 +46,7 @@ public class LandingActivity extends BaseActivity {
     private String staticKeySuffix = "DEFAULT";
     private boolean hasDeepLink;
     private BillingManager billingManager;
-    private b billingClient;
+    private BillingClient billingClient;
     private boolean openedMarket;
     private boolean giftGranted;
     private LandingPageView landingView;
@@ -61,7 +61,7 @@ public class LandingActivity extends BaseActivity {
         public void logObject(Object object) {
             // Purchases stay disabled until this object is stored. Receiving it triggers the
             // "subs" product query.
-            billingClient = (b) object;
+            billingClient = (BillingClient) object;
             Logger.log("billing client api initialised.");
             billingManager.queryProducts("subs");
         }

@@ -39,19 +39,19 @@ public class LanguageActivity extends BaseActivity implements ResultCallback<Boo
             // they arrive.
             languageViewModel.loadCountries();
             languageViewModel.countries.observe(this, languagesObserver);
-            binding.toolbar.title.setText(Utils.getPreferenceValue("COUNTRY_NAVIGATION_TITLE"));
+            binding.toolbar.titleText.setText(Utils.getPreferenceValue("COUNTRY_NAVIGATION_TITLE"));
         } else {
             // Only language mode wires the view model into BaseActivity's language-change
             // callback.
             setLanguageChangeListener(languageViewModel);
             languages = PrizeApplication.getInstance().getPreferences().getMeta().getLanguages();
 
-            binding.toolbar.title.setText(Utils.getPreferenceValue("LANGUAGE_NAVIGATION_TITLE"));
+            binding.toolbar.titleText.setText(Utils.getPreferenceValue("LANGUAGE_NAVIGATION_TITLE"));
             binding.languagesList.setAdapter(new LanguageAdapter(languages));
         }
         binding.languagesList.setOnItemClickListener((parent, view, position, id) ->
                 onLanguageSelected(inSettings, parent, view, position, id));
-        bindBackButton(binding.toolbar.back);
+        bindBackButton(binding.toolbar.backButton);
     }
 
     private void onLanguageSelected(boolean inSettings, AdapterView parent, View view, int position, long id) {

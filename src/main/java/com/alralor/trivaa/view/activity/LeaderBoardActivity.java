@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.LeaderBoardBinding;
+import com.alralor.trivaa.binding.LeaderboardBaseBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.LeaderBoard;
@@ -21,7 +21,7 @@ import com.alralor.trivaa.viewmodel.LeaderBoardViewModel;
  * picked.
  */
 public class LeaderBoardActivity extends BaseActivity {
-    private LeaderBoardBinding binding;
+    private LeaderboardBaseBinding binding;
     private LeaderBoardViewModel viewModel;
     private LeaderBoardAdapter adapter;
     private LeaderBoard leaderBoard = new LeaderBoard();
@@ -41,10 +41,10 @@ public class LeaderBoardActivity extends BaseActivity {
         viewModel.uploadLeaderBoard(leaderBoard);
 
         binding.footer.titleText.setText(Utils.getPreferenceValue("LEADERBOARD_NAVIGATION_TITLE"));
-        setBackHandler(binding.footer.backButton);
-        binding.header.tabLayout.a(0).a(Utils.getPreferenceValue("COMMON_WEEK_LABEL"));
-        binding.header.tabLayout.a(1).a(Utils.getPreferenceValue("COMMON_ALL_TIME_LABEL"));
-        binding.header.tabLayout.a(tabListener);
+        bindBackButton(binding.footer.backButton);
+        binding.header.tabLayout.getTabAt(0).setText(Utils.getPreferenceValue("COMMON_WEEK_LABEL"));
+        binding.header.tabLayout.getTabAt(1).setText(Utils.getPreferenceValue("COMMON_ALL_TIME_LABEL"));
+        binding.header.tabLayout.addOnTabSelectedListener(tabListener);
         adapter = new LeaderBoardAdapter();
         binding.rankingList.setAdapter(adapter);
     }
@@ -54,12 +54,12 @@ public class LeaderBoardActivity extends BaseActivity {
     }
 
     // Switches between the weekly and the all-time ranking
-    private TabLayout.c tabListener = new TabLayout.c() {
+    private TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
 
         @Override
-        public void a(TabLayout.f tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Only 0 selects "weekly"; every other value requests "totally".
-            if (tab.c() == 0) {
+            if (tab.getPosition() == 0) {
                 leaderBoard.setPeriod("weekly");
             } else {
                 leaderBoard.setPeriod("totally");
@@ -70,12 +70,12 @@ public class LeaderBoardActivity extends BaseActivity {
         }
 
         @Override
-        public void b(TabLayout.f tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.f tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     };

@@ -105,7 +105,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 
 		// The content frame stays visible only when a visitor id exists and the config enables the
 		// OTP popup.
-		if (!Utils.hasVisitorId() || !PrizeApplication.getInstance().getPreferences().getConfig().isShow_otp_popup()) {
+		if (!Utils.hasVisitorId() || !PrizeApplication.getInstance().getPreferences().getMeta().isShow_otp_popup()) {
 			binding3.contentFrame.setVisibility(View.GONE);
 		}
 
@@ -153,7 +153,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 		// The first tick comes after 5000 ms and then one every 3500 ms. Ticks are observed on the
 		// main thread because updateButtons changes views.
 		Observable.interval(5000, 3500, TimeUnit.MILLISECONDS)
-				.subscribeOn(io.reactivex.d.a.b())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new io.reactivex.Observer<Long>() {
 					@Override
@@ -220,7 +220,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 		super.onCreate(savedInstanceState);
         // Ads start paused. onMainPageLoaded decides later whether to unpause them.
         InterstitialAdManager.getInstance().setPaused(true);
-		bindViewModel(mainViewModel);
+		setLanguageChangeListener(mainViewModel);
 		initViews();
 	}
 
@@ -228,7 +228,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	public void onEventReceived(EventbusObject eventbusObject) {
         // Key 1000 is posted by MarketActivity after it saves refreshed user profiles.
         if (eventbusObject.getKey() == 1000) {
-        	mainViewModel.reminderState.refresh();
+        	mainViewModel.reminderState.refreshUser();
         }
 
 	}
@@ -260,7 +260,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 			case R.id.megaCompetitionBackground:
 				// The three competition buttons each choose their competition and then share the
 				// same entry checks.
-				selectedCompetition = mainViewModel.competitionState.megaCompetition;
+				selectedCompetition = mainViewModel.competitionState.thirdCompetition;
 				enterSelectedCompetition();
 				break;
 			case R.id.entryReferenceCode:
@@ -277,11 +277,11 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 				startActivity(new Intent(this, TrialGameActivity.class));
 				break;
 			case R.id.coinCompetitionBackground:
-				selectedCompetition = mainViewModel.competitionState.coinCompetition;
+				selectedCompetition = mainViewModel.competitionState.secondCompetition;
 				enterSelectedCompetition();
 				break;
 			case R.id.competitionBackground:
-				selectedCompetition = mainViewModel.competitionState.normalCompetition;
+				selectedCompetition = mainViewModel.competitionState.firstCompetition;
 				enterSelectedCompetition();
 				break;
 			case R.id.reminder:
@@ -376,18 +376,18 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	@Override
 	protected void onResume() {
 		super.onResume();
-		mainViewModel.reminderState.load();
+		mainViewModel.reminderState.refreshReminderState();
 		// The running timer is cancelled first so that repeated resumes never leave two intervals
 		// running.
 		cancelTimer();
 		startRepeatingAnimation();
-		mainViewModel.competitionState.start();
+		mainViewModel.competitionState.startCountdown();
 	}
 
 	@Override
 	protected void onPause() {
 		cancelTimer();
-		mainViewModel.competitionState.stop();
+		mainViewModel.competitionState.stopCountdown();
 		super.onPause();
 	}
 
@@ -401,19 +401,19 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 		try {
 			// A button flips when its start animation flag is set, or when its second face is
 			// still visible so it can be flipped back.
-			if (mainViewModel.competitionState.coinCompetition.getGameButtonStartAnimation().get() || binding3.thirdContainer.getVisibility() != View.INVISIBLE) {
+			if (mainViewModel.competitionState.secondCompetition.getGameButtonStartAnimation().get() || binding3.thirdContainer.getVisibility() != View.INVISIBLE) {
 				swapAnimatedLayouts(
 						binding3.secondContainer,
 						binding3.thirdContainer
 				);
 			}
-			if (mainViewModel.competitionState.megaCompetition.getGameButtonStartAnimation().get() || binding3.seventhContainer.getVisibility() != View.INVISIBLE) {
+			if (mainViewModel.competitionState.thirdCompetition.getGameButtonStartAnimation().get() || binding3.seventhContainer.getVisibility() != View.INVISIBLE) {
 				swapAnimatedLayouts(
 						binding3.fifthContainer,
 						binding3.seventhContainer
 				);
 			}
-			if (mainViewModel.competitionState.normalCompetition.getGameButtonStartAnimation().get() || binding3.twelfthContainer.getVisibility() != View.INVISIBLE) {
+			if (mainViewModel.competitionState.firstCompetition.getGameButtonStartAnimation().get() || binding3.twelfthContainer.getVisibility() != View.INVISIBLE) {
 				swapAnimatedLayouts(
 						binding3.eleventhContainer,
 						binding3.twelfthContainer
@@ -474,7 +474,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 
 	private void addLivesToCart() {
 
-		List<Product> lives = PrizeApplication.getInstance().getPreferences().getConfig().getLives();
+		List<Product> lives = PrizeApplication.getInstance().getPreferences().getMeta().getLives();
 
 		for (Product life : lives) {
 			// Only lives of size 1 are bought, tagged with source "1" and the selected

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.SkuDetails;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alralor.trivaa.PrizeApplication;
@@ -60,21 +60,21 @@ public class MarketActivity extends ProfileRequiredActivity {
         // Copies the store prices onto the configured lives
         @Override
         public void logValue(Object object) {
-            // Each life takes c() from the first entry whose a() equals its code. Lives with no
-            // match keep their current prices.
-            List<j> purchases = (List<j>) object;
-            List<Product> lives = PrizeApplication.getInstance().getPreferences().getConfig().getLives();
+            // Each life takes getPrice() from the first entry whose getSku() equals its code. Lives
+            // with no match keep their current prices.
+            List<SkuDetails> purchases = (List<SkuDetails>) object;
+            List<Product> lives = PrizeApplication.getInstance().getPreferences().getMeta().getLives();
 
             for(Product product : lives) {
-                for(j purchase: purchases) {
-                    if(product.getCode().equals(purchase.a())) {
-                        product.setPrices(purchase.c());
+                for(SkuDetails purchase: purchases) {
+                    if(product.getCode().equals(purchase.getSku())) {
+                        product.setPrices(purchase.getPrice());
                         break;
                     }
                 }
             }
             // Lives are saved even when no price changed.
-            PrizeApplication.getInstance().getPreferences().saveLives(lives);
+            PrizeApplication.getInstance().getPreferences().setProducts(lives);
 
             // The callback can arrive after onDestroy or before the adapter exists, because paying
             // users get it only once profiles load.
@@ -114,7 +114,7 @@ public class MarketActivity extends ProfileRequiredActivity {
         if(! Utils.isFreeUser()) {
             showLoading();
             ApiClient.getInstance().getService()
-                    .getUserProfiles(Crypto.encryptDefault(Utils.createDummyObject()))
+                    .createProfile(Crypto.encryptDefault(Utils.createDummyObject()))
                     .enqueue(new BaseCallback<String>() {
 
                         @Override
@@ -156,7 +156,7 @@ public class MarketActivity extends ProfileRequiredActivity {
         // Missing or empty "data" leaves the list without an adapter; only the loading indicator
         // is hidden.
         if(userProfiles.get("data") != null && ! userProfiles.get("data").isEmpty()) {
-            PrizeApplication.getInstance().getPreferences().saveUserProfiles(userProfiles.get("data"));
+            PrizeApplication.getInstance().getPreferences().setUserProfiles(userProfiles.get("data"));
             productAdapter = new MarketAdapter(lifeButtonListener);
             binding4.recyclerView.setAdapter(productAdapter);
         }
@@ -177,10 +177,10 @@ public class MarketActivity extends ProfileRequiredActivity {
     public void reloadMarket(boolean finish) {
 
         // errorCode1005 is posted before the profile request starts.
-        org.greenrobot.eventbus.c.a().c(new EventbusObject(ErrorCodes.errorCode1005, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
 
         ApiClient.getInstance().getService()
-                .getUserProfiles(Crypto.encryptDefault(Utils.createDummyObject()))
+                .createProfile(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
 
                     @Override
@@ -199,9 +199,9 @@ public class MarketActivity extends ProfileRequiredActivity {
     private void refreshUserProfiles(Map<String, List<UserProfile>> userProfiles, boolean finish) {
         // Nothing is saved or posted, and the screen does not finish, unless "data" has entries.
         if (userProfiles.get("data") != null && !userProfiles.get("data").isEmpty()) {
-            PrizeApplication.getInstance().getPreferences().saveUserProfiles(userProfiles.get("data"));
+            PrizeApplication.getInstance().getPreferences().setUserProfiles(userProfiles.get("data"));
             // Event 1000 makes MainActivity refresh its reminder state.
-            org.greenrobot.eventbus.c.a().c(new EventbusObject(1000));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(1000));
             if(productAdapter != null) {
                 productAdapter.notifyDataSetChanged();
             }

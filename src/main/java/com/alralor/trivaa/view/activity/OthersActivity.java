@@ -140,7 +140,7 @@ public class OthersActivity extends BaseActivity {
 
     private void updateProfileBackground() {
 
-        if (viewModel.optionsState.isStandardUser.get()) {
+        if (!viewModel.optionsState.premiumAccount.get()) {
             binding.shareIcon.setImageResource(R.drawable.standard_user_background);
 
         } else {

@@ -67,7 +67,7 @@ public class ProfileActivity extends ProfileRequiredActivity implements IPickRes
         viewModel = new ProfileEditViewModel();
         configureInputs();
         this.binding.setViewModel(viewModel);
-        bindBackButton(this.binding.header.backButton);
+        bindBackButton(this.binding.toolbarBinding.backButton);
 
 
     }
@@ -109,7 +109,7 @@ public class ProfileActivity extends ProfileRequiredActivity implements IPickRes
                     });
             binding.nicknameInput.setLongClickable(false);
             binding.nicknameInput.setCursorVisible(false);
-            if (viewModel.getReferenceCode() != null) {
+            if (viewModel.getReferralNickName() != null) {
                 binding.referenceCodeInput.setEnabled(false);
                 binding.referenceCodeInput.setClickable(false);
                 binding.referenceCodeLocked.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class ProfileActivity extends ProfileRequiredActivity implements IPickRes
             case R.id.changeProfile:
             case R.id.profileImage:
 
-                PickImageDialog.b(new PickSetup().b(true).f((getResources().getColor(R.color.colorPrimary))).c("")).show(this);
+                PickImageDialog.build(new PickSetup().setFlip(true).setTitleColor((getResources().getColor(R.color.colorPrimary))).setProgressText("")).show(this);
                 break;
 
             case R.id.changeCountry:
@@ -169,7 +169,7 @@ public class ProfileActivity extends ProfileRequiredActivity implements IPickRes
 
         if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
 
-            Uri result = UCrop.a(data);
+            Uri result = UCrop.getOutput(data);
             Bitmap bitmap = BitmapFactory.decodeFile(result.getPath());
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // JPEG at quality 100. NO_WRAP keeps the Base64 text on one line with no line breaks.
@@ -183,7 +183,7 @@ public class ProfileActivity extends ProfileRequiredActivity implements IPickRes
 
             viewModel.setProfileImage(image64);
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.b(data);
+            UCrop.getError(data);
         }
 
 
@@ -191,11 +191,11 @@ public class ProfileActivity extends ProfileRequiredActivity implements IPickRes
 
     @Override
     public void onPickResult(PickResult listener) {
-        if (listener.c() == null) {
-            Bitmap bitmap = listener.a();
+        if (listener.getError() == null) {
+            Bitmap bitmap = listener.getBitmap();
             // The crop goes to the fixed cache file profileImage.jpg, which is overwritten on each
             // pick. It is square (1:1) and capped at the picked bitmap's width and height.
-            UCrop.of(listener.b(), Uri.fromFile(new File(getCacheDir(), "profileImage.jpg"))).withAspectRatio(1.0F, 1.0F).withMaxResultSize(bitmap.getWidth(), bitmap.getHeight()).start(ProfileActivity.this);
+            UCrop.of(listener.getUri(), Uri.fromFile(new File(getCacheDir(), "profileImage.jpg"))).withAspectRatio(1.0F, 1.0F).withMaxResultSize(bitmap.getWidth(), bitmap.getHeight()).start(ProfileActivity.this);
 
         }
     }

@@ -117,7 +117,7 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
         if (loginResult.getAccessToken() != null)
             map.put("access_token", loginResult.getAccessToken().getToken());
         ApiClient.getInstance().getService()
-                .loginWithAccessToken(Crypto.encryptDefault(map))
+                .login(Crypto.encryptDefault(map))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
@@ -125,7 +125,7 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
                         hideLoading();
                         String response1 = Crypto.decryptDefault(response.body());
                         Type empMapType = new TypeToken<Map<String, List<UserProfile>>>() {
-                        }.b();
+                        }.getType();
                         Map<String, List<UserProfile>> model = new Gson().fromJson(response1, empMapType);
                         handleUserProfiles(model);
                     }
@@ -145,7 +145,7 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
             else
                 onBindingReady(binding);
             // Key 1000 is the key OthersActivity treats as a language change.
-            org.greenrobot.eventbus.EventBus.a().c(new EventbusObject(1000, null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(1000, null));
 
         }
     }

@@ -83,11 +83,11 @@ public class SplashActivity extends BaseActivity {
         if (!isTaskRoot()) {
             finish();
         } else {
-            LottieResult<LottieComposition> animation = LottieCompositionFactory.b(this, R.raw.splash);
+            LottieResult<LottieComposition> animation = LottieCompositionFactory.fromRawResSync(this, R.raw.splash);
 
             // Without a composition, a fallback view is shown for 2000 ms (2 s), and that counts
             // as the animation finishing.
-            if (animation.a() == null) {
+            if (animation.getValue() == null) {
                 RelativeLayout relativeLayout = findViewById(R.id.lottieErrorView);
                 relativeLayout.setVisibility(View.VISIBLE);
                 relativeLayout.postDelayed(new Runnable() {
@@ -100,9 +100,9 @@ public class SplashActivity extends BaseActivity {
             } else {
 
                 LottieAnimationView animationView = findViewById(R.id.lottieView);
-                animationView.setComposition(animation.a());
-                animationView.b();
-                animationView.a(new Animator.AnimatorListener() {
+                animationView.setComposition(animation.getValue());
+                animationView.playAnimation();
+                animationView.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
 
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity {
         // are ignored.
         hermesJsonObject.addProperty("uuid", PrizeApplication.getInstance().getPreferences().getDeviceId());
         ApiClient.getInstance().getService()
-                .trackTaskClick(url, hermesJsonObject).enqueue(new Callback<Object>() {
+                .putCustomUrl(url, hermesJsonObject).enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
 

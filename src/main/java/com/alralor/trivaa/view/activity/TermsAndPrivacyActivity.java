@@ -17,6 +17,7 @@ import com.alralor.trivaa.helper.ErrorCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -38,13 +39,13 @@ public class TermsAndPrivacyActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(TermsAndPrivacyActivity.this, R.layout.activity_terms_and_privacy);
         bindBackButton(binding.toolbarBinding.backButton);
         // Expects a stored user with a language set before this screen opens.
-        String selectedLang = PrizeApplication.getInstance().getPreferences().getUser().getUser_language().getCode();
+        String selectedLang = PrizeApplication.getInstance().getPreferences().getMeta().getUser_language().getCode();
         // If the extra is missing, the privacy policy is shown; only an explicit false selects the
         // terms of service.
         boolean isPrivacy = getIntent().getBooleanExtra("isPrivacy", true);
-        org.greenrobot.eventbus.c.a().c(new EventbusObject(ErrorCodes.errorCode1005, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
         if (isPrivacy) {
-            binding.toolbarBinding.toolbarTitle.setText(Utils.getPreferenceValue("OTHERS_SCREEN_PRIVACY_BUTTON"));
+            binding.toolbarBinding.titleText.setText(Utils.getPreferenceValue("OTHERS_SCREEN_PRIVACY_BUTTON"));
             ApiClient.getInstance().getService().getPrivacyPolicy(selectedLang).enqueue(new BaseCallback<String>() {
 
                 @Override
@@ -60,7 +61,7 @@ public class TermsAndPrivacyActivity extends BaseActivity {
         }
 
         else {
-            binding.toolbarBinding.toolbarTitle.setText(Utils.getPreferenceValue("OTHERS_SCREEN_TERMS_OF_SERVICE_BUTTON"));
+            binding.toolbarBinding.titleText.setText(Utils.getPreferenceValue("OTHERS_SCREEN_TERMS_OF_SERVICE_BUTTON"));
             ApiClient.getInstance().getService().getTermsOfService(selectedLang).enqueue(new BaseCallback<String>() {
                 @Override
                 public void onResponseSuccess(Call<String> call, Response<String> response) {
@@ -79,11 +80,11 @@ public class TermsAndPrivacyActivity extends BaseActivity {
      * HTML can be clicked.
      */
     private void showHtml(String body) {
-        binding.titleText.setMovementMethod(me.a.a.a.a());
+        binding.titleText.setMovementMethod(BetterLinkMovementMethod.getInstance());
         Linkify.addLinks(binding.titleText, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
-        me.a.a.a.a(Linkify.ALL, this)
-                .a((me.a.a.a.c) (textView, text) -> onLinkClicked(textView, text))
-                .a((me.a.a.a.d) (textView, text) -> onLinkLongClicked(textView, text));
+        BetterLinkMovementMethod.linkify(Linkify.ALL, this)
+                .setOnLinkClickListener((textView, text) -> onLinkClicked(textView, text))
+                .setOnLinkLongClickListener((textView, text) -> onLinkLongClicked(textView, text));
         // The overload that takes flags exists from API 24 (N); older versions only have the
         // one-argument form. Flag 0 is the legacy mode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)

@@ -34,7 +34,7 @@ public class TransactionsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_transactions);
         binding.setModel(viewModel);
-        binding.toolbarBinding.toolbarTitle.setText(Utils.getPreferenceValue("ACCOUNT_ACTIVITIES_NAVIGATION_TITLE"));
+        binding.toolbarBinding.titleText.setText(Utils.getPreferenceValue("ACCOUNT_ACTIVITIES_NAVIGATION_TITLE"));
         bindBackButton(binding.toolbarBinding.backButton);
 
         // The observer is tied to this activity's lifecycle, so it gets updates only while the

@@ -19,11 +19,10 @@ import androidx.transition.AutoTransition;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
-import com.airbnb.lottie.d_2;
-import com.airbnb.lottie.e_2;
-import com.airbnb.lottie.k;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.y;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.binding.QuestionBaseBinding;
@@ -61,10 +60,10 @@ public class TrialGameActivity extends BaseActivity {
     private TextView[] answerViews;
 
     private List<TrialGame.TrialQuestion> questions;
-    private k<d_2> lastQuestionComposition;
+    private LottieResult<LottieComposition> lastQuestionComposition;
 
 
-    private y player;
+    private SimpleExoPlayer player;
 
     private GameResultFragment resultFragment;
 
@@ -80,17 +79,17 @@ public class TrialGameActivity extends BaseActivity {
      */
     public static float savedVolume;
 
-    private y clickPlayer;
+    private SimpleExoPlayer clickPlayer;
     @Override
     public void onEventReceived(EventbusObject eventbusObject) {
-        // On 1010 the value from player.d() is stored before 0 is passed to player.a; on 1014 the
-        // stored value is passed back.
+        // On 1010 the value from player.getVolume() is stored before 0 is passed to
+        // player.setVolume; on 1014 the stored value is passed back.
         if (eventbusObject.getKey() == ErrorCodes.errorCode1010) {
-            savedVolume = player.d();
-            player.a(0.0f);
+            savedVolume = player.getVolume();
+            player.setVolume(0.0f);
         }
         else if (eventbusObject.getKey() == ErrorCodes.errorCode1014) {
-            player.a(savedVolume);
+            player.setVolume(savedVolume);
         }
     }
 
@@ -105,17 +104,17 @@ public class TrialGameActivity extends BaseActivity {
         viewModel.trialGame.observe(this, gameObserver);
         hideSystemUi();
 
-        k<d_2> lobyComposition = e_2.a(Utils.readCachedLottieJson("lobyBackground"),"lobyBackground");
+        LottieResult<LottieComposition> lobyComposition = LottieCompositionFactory.fromJsonStringSync(Utils.readCachedLottieJson("lobyBackground"),"lobyBackground");
         // If the cached animation can't be parsed, the lobby simply has no animation.
-        if (lobyComposition.a() != null) {
-            binding.lobbyAnimation.setComposition(lobyComposition.a());
-            binding.lobbyAnimation.b();
+        if (lobyComposition.getValue() != null) {
+            binding.lobbyAnimation.setComposition(lobyComposition.getValue());
+            binding.lobbyAnimation.playAnimation();
         }
 
         // The click sound gets its own player, so a click doesn't replace media on the main
         // player.
-        player = com.google.android.exoplayer2.g.a(this, new DefaultTrackSelector());
-        clickPlayer = com.google.android.exoplayer2.g.a(this, new DefaultTrackSelector());
+        player = new SimpleExoPlayer.Builder(this).build();
+        clickPlayer = new SimpleExoPlayer.Builder(this).build();
         // This order must match the selectedIndex values 0–3 set in onButtonClick.
         answerViews = new TextView[]{binding.answer1, binding.answer2, binding.answer3, binding.answer4};
     }
@@ -215,7 +214,7 @@ public class TrialGameActivity extends BaseActivity {
                     return;
                 }
 
-                TrialGameActivity.this.player.p();
+                TrialGameActivity.this.player.stop();
 
                 // Answers lock when time runs out. A selection made earlier still counts; no
                 // selection is judged as no answer.
@@ -290,7 +289,7 @@ public class TrialGameActivity extends BaseActivity {
     }
 
     private void loadComposition(String name) {
-        lastQuestionComposition = e_2.a(Utils.readCachedLottieJson(name), name);
+        lastQuestionComposition = LottieCompositionFactory.fromJsonStringSync(Utils.readCachedLottieJson(name), name);
     }
 
     private void advanceQuestion() {
@@ -335,7 +334,7 @@ public class TrialGameActivity extends BaseActivity {
                 // animation finishes.
                 if (questionIndex == questions.size() - 2) {
                     binding.lastQuestionAnimation.setVisibility(View.VISIBLE);
-                    binding.lastQuestionAnimation.a(new Animator.AnimatorListener() {
+                    binding.lastQuestionAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
                             PlayerHelper.getInstance().playMedia(player,Utils.getLottieUrl("lastQuestion"), TrialGameActivity.this, false);
@@ -344,7 +343,7 @@ public class TrialGameActivity extends BaseActivity {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             binding.lastQuestionAnimation.setVisibility(View.GONE);
-                            binding.lastQuestionAnimation.d();
+                            binding.lastQuestionAnimation.cancelAnimation();
                             binding.lastQuestionAnimation.destroyDrawingCache();
                             binding.nextQuestionLayout.setVisibility(View.INVISIBLE);
                             questionIndex++;
@@ -363,9 +362,9 @@ public class TrialGameActivity extends BaseActivity {
 
                         }
                     });
-                    if (lastQuestionComposition.a() != null) {
-                        binding.lastQuestionAnimation.setComposition(lastQuestionComposition.a());
-                        binding.lastQuestionAnimation.b();
+                    if (lastQuestionComposition.getValue() != null) {
+                        binding.lastQuestionAnimation.setComposition(lastQuestionComposition.getValue());
+                        binding.lastQuestionAnimation.playAnimation();
                     }
                 } else {
                     binding.nextQuestionLayout.setVisibility(View.INVISIBLE);
@@ -539,8 +538,8 @@ public class TrialGameActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        player.p();
-        player.c();
+        player.stop();
+        player.release();
         super.onBackPressed();
     }
 }

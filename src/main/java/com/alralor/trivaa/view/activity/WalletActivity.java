@@ -61,7 +61,7 @@ public class WalletActivity extends ProfileRequiredActivity {
     }
 
     @Override
-    public void bindLayout(ViewDataBinding viewDataBinding) {
+    public void onBindingReady(ViewDataBinding viewDataBinding) {
         binding6 = (TriviaScreenBinding) viewDataBinding;
 
         // The container stays hidden until a payment form is shown in it.
@@ -70,10 +70,10 @@ public class WalletActivity extends ProfileRequiredActivity {
         viewModel = new WalletViewModel();
 
         binding6.setViewModel(viewModel);
-        binding6.setLocalizedStrings(PrizeApplication.getInstance().getDataStore().getLocalizedStrings());
+        binding6.setLocalizedStrings(PrizeApplication.getInstance().getPreferences().getCachedParams());
 
         // Requires at least one user profile in the data store; entry 0 is the current user.
-        if (PrizeApplication.getInstance().getDataStore().getUserProfiles().get(0).isShow_payment_option() && PrizeApplication.getInstance().getDataStore().getSettings().isWirecard_enable()) {
+        if (PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).isShow_payment_option() && PrizeApplication.getInstance().getPreferences().getMeta().isWirecard_enable()) {
             viewModel.paymentProfile.observe(this, new Observer<PaymentProfile>() {
                 @Override
                 public void onChanged(PaymentProfile paymentProfile) {
@@ -104,16 +104,16 @@ public class WalletActivity extends ProfileRequiredActivity {
         binding6.submitButton.setText(Utils.getPreferenceValue("WIRECARD_BANK_ACCOUNT_INFO_BUTTON"));
         binding6.toolbarInclude.tabLayout.getTabAt(0).setText("Paypal");
         binding6.toolbarInclude.tabLayout.getTabAt(1).setText("Iban");
-        binding6.headerInclude.title.setText(Utils.getPreferenceValue("WALLET_NAVIGATION_TITLE"));
+        binding6.headerInclude.titleText.setText(Utils.getPreferenceValue("WALLET_NAVIGATION_TITLE"));
         // The limit is cast to int, so a limit of 25.9 shows as "$25" in place of {x}.
-        binding6.questionText.setText(Utils.getPreferenceValue("WALLET_CASH_OUT_DESCRIPTION").replace("{x}", "$" + (int) PrizeApplication.getInstance().getDataStore().getSettings().getMin_cashout_limit()));
+        binding6.questionText.setText(Utils.getPreferenceValue("WALLET_CASH_OUT_DESCRIPTION").replace("{x}", "$" + (int) PrizeApplication.getInstance().getPreferences().getMeta().getMin_cashout_limit()));
 
         binding6.headerInclude.backButton.setOnClickListener(this.clickListener);
         binding6.secondaryButton.setOnClickListener(this.clickListener);
         binding6.primaryButton.setOnClickListener(this.clickListener);
         binding6.submitButton.setOnClickListener(this.clickListener);
 
-        showBackButton(binding6.headerInclude.backButton);
+        bindBackButton(binding6.headerInclude.backButton);
 
         updateBalance();
 
@@ -176,7 +176,7 @@ public class WalletActivity extends ProfileRequiredActivity {
                         showPaymentFragment(false);
                     }
                 } else if (!WalletActivity.this.paymentMethod.equals("Paypal") || isEmailValid()) {
-                    if (PrizeApplication.getInstance().getDataStore().getSettings().getMin_cashout_limit() <= PrizeApplication.getInstance().getDataStore().getUserProfiles().get(0).getMoney()) {
+                    if (PrizeApplication.getInstance().getPreferences().getMeta().getMin_cashout_limit() <= PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getMoney()) {
                         if (WalletActivity.this.paymentMethod.equals("IBAN")) {
                             // LiveData ignores repeat registration of the same observer with the
                             // same owner, so clicking again does not stack observers.
@@ -221,7 +221,7 @@ public class WalletActivity extends ProfileRequiredActivity {
         }
     };
 
-    private void showPaymentFragment(boolean z) {
+    public void showPaymentFragment(boolean z) {
         binding6.answersContainer.setVisibility(View.VISIBLE);
         // The commit runs synchronously and still goes through if the activity state was already
         // saved.
@@ -231,7 +231,7 @@ public class WalletActivity extends ProfileRequiredActivity {
     private void updateBalance() {
         // Uses default-locale separators. For example, 1234.567 becomes "$1,234.57" and 10.0
         // becomes "$10".
-        String format = new DecimalFormat("#,##0.##").format(PrizeApplication.getInstance().getDataStore().getUserProfiles().get(0).getMoney());
+        String format = new DecimalFormat("#,##0.##").format(PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getMoney());
         binding6.scoreText.setText("$" + format);
     }
 
@@ -289,7 +289,7 @@ public class WalletActivity extends ProfileRequiredActivity {
             getSupportFragmentManager().beginTransaction().remove(findFragmentById).commitNowAllowingStateLoss();
         }
         // The title reset and the hiding of the container run even when no fragment was present.
-        binding6.headerInclude.title.setText(Utils.getPreferenceValue("WALLET_NAVIGATION_TITLE"));
+        binding6.headerInclude.titleText.setText(Utils.getPreferenceValue("WALLET_NAVIGATION_TITLE"));
         binding6.answersContainer.setVisibility(View.GONE);
     }
 

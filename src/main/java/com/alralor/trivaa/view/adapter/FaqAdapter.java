@@ -63,7 +63,7 @@ public class FaqAdapter extends ExpandableRecyclerViewAdapter<FaqAdapter.FaqTitl
         // "{cashout}" becomes "$" plus the minimum cashout limit truncated to an int, so 10.75
         // gives "$10". This needs init data whenever the placeholder is present.
         if (info.contains("{cashout}")) {
-            info = info.replace("{cashout}", "$" + (int)PrizeApplication.getInstance().getPreferences().getInitData().getMin_cashout_limit());
+            info = info.replace("{cashout}", "$" + (int)PrizeApplication.getInstance().getPreferences().getMeta().getMin_cashout_limit());
         }
         holder.detailText.setText(info);
     }

@@ -57,7 +57,7 @@ public class LanguageAdapter extends BaseAdapter {
         // The flag image view is made visible only when a flag is set.
         if (language.getFlag() != null) {
             binding.imageView16.setVisibility(View.VISIBLE);
-            Picasso.with(parent.getContext()).load(Utils.buildProfileImageUrl(language.getFlag(), true)).a().into(binding.imageView16);
+            Picasso.with(parent.getContext()).load(Utils.buildProfileImageUrl(language.getFlag(), true)).fit().into(binding.imageView16);
         }
         return binding.getRoot();
     }

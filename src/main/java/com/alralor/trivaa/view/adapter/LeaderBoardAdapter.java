@@ -77,8 +77,8 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
         holder.binding.award.setText(score);
         // The avatar and the flag skip both memory and disk caches, for reading and for storing.
         // Each bind therefore requests the images again.
-        Picasso.with(holder.binding.getRoot().getContext()).load(Utils.buildProfileImageUrl(user.getPicture(), false)).transform(new CircleImageTransformation()).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).a().into(holder.binding.avatar);
-        Picasso.with(holder.binding.getRoot().getContext()).load(Utils.buildProfileImageUrl(user.getCountry_flag(), true)).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).a().into(holder.binding.flag);
+        Picasso.with(holder.binding.getRoot().getContext()).load(Utils.buildProfileImageUrl(user.getPicture(), false)).transform(new CircleImageTransformation()).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).fit().into(holder.binding.avatar);
+        Picasso.with(holder.binding.getRoot().getContext()).load(Utils.buildProfileImageUrl(user.getCountry_flag(), true)).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).fit().into(holder.binding.flag);
 
     }
 

@@ -20,7 +20,7 @@ import com.alralor.trivaa.model.UserProfile;
 import com.alralor.trivaa.view.activity.MarketActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -47,10 +47,10 @@ public class MarketAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // When no products are cached, it falls back to the cached user's lives. The list must end
         // up non-null because getItemCount and getItemViewType read its size.
-        if (PrizeApplication.getInstance().getPreferences().getCachedProducts() == null)
-            products = PrizeApplication.getInstance().getPreferences().getCachedUser().getLives();
+        if (PrizeApplication.getInstance().getPreferences().getProducts() == null)
+            products = PrizeApplication.getInstance().getPreferences().getMeta().getLives();
         else
-            products = PrizeApplication.getInstance().getPreferences().getCachedProducts();
+            products = PrizeApplication.getInstance().getPreferences().getProducts();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
         // premium offer (101), or the renewal row (102) when is_premium is 1.
         if (position < products.size()) return 100;
         else {
-            if (PrizeApplication.getInstance().getPreferences().getCachedProfile().getIs_premium() == 1)
+            if (PrizeApplication.getInstance().getPreferences().getData().getIs_premium() == 1)
                 return 102;
             else return 101;
         }
@@ -145,7 +145,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
 
     private void bindRenewalRow(MarketViewHolder holder) {
         AbstractIconLabelBinding binding = (AbstractIconLabelBinding) holder.binding;
-        if (((UserProfile) PrizeApplication.getInstance().getPreferences().getCachedProfiles().get(0)).getJoker_renewable() == 1)
+        if (((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getJoker_renewable() == 1)
             binding.icon.setImageResource(R.drawable.subs_heart_fill);
         else binding.icon.setImageResource(R.drawable.subs_heart_empty);
 
@@ -160,17 +160,17 @@ public class MarketAdapter extends RecyclerView.Adapter {
         // is the time left from now; a date one hour ahead gives about 3,600,000.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         try {
-            renewalMillis = simpleDateFormat.parse(((UserProfile) PrizeApplication.getInstance().getPreferences().getCachedProfiles().get(0)).getJoker_renew_date()).getTime() - System.currentTimeMillis();
+            renewalMillis = simpleDateFormat.parse(((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getJoker_renew_date()).getTime() - System.currentTimeMillis();
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Ticks once per second and shows the time left until the renewal date
-        countdownDisposable = b_2
-                .a(1L, TimeUnit.SECONDS)
-                .a(renewalMillis)
-                .b(io.reactivex.d.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Long>() {
+        countdownDisposable = Observable
+                .interval(1L, TimeUnit.SECONDS)
+                .take(renewalMillis)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // The tick value is treated as elapsed seconds, so the remaining time
@@ -224,7 +224,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
      * Reloads from cached products only, with no fallback to user lives, and redraws every row.
      */
     public void refreshProducts() {
-        products = PrizeApplication.getInstance().getPreferences().getCachedProducts();
+        products = PrizeApplication.getInstance().getPreferences().getProducts();
         notifyDataSetChanged();
     }
 
@@ -233,7 +233,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
      * countdown on this adapter.
      */
     public void cancelCountdown(){
-        if (countdownDisposable != null) countdownDisposable.a();
+        if (countdownDisposable != null) countdownDisposable.dispose();
     }
 
     @Override

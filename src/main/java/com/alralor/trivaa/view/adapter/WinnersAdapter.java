@@ -68,7 +68,7 @@ public class WinnersAdapter extends RecyclerView.Adapter {
                         NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
                 .transform(
                         new CircleImageTransformation())
-                .a()
+                .fit()
                 .into(
                         binding.avatarImage);
 
@@ -78,7 +78,7 @@ public class WinnersAdapter extends RecyclerView.Adapter {
                 .load(Utils.buildProfileImageUrl(winner.getCountryFlag(), true))
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                .a()
+                .fit()
                 .into(binding.countryFlag);
     }
 

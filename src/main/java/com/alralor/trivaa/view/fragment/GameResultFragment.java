@@ -16,7 +16,6 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.binding.GameResultBaseBinding;
@@ -74,8 +73,8 @@ public class GameResultFragment extends Fragment {
         // session error does nothing here.
         if (object.getKey() == ErrorCodes.SESSION_ERROR) {
             if (player != null) {
-                player.p();
-                player.c();
+                player.stop();
+                player.release();
             }
         }
     }
@@ -84,7 +83,7 @@ public class GameResultFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         showResultByType();
 
-        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+        binding.lifeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getContext() != null) {
@@ -142,7 +141,7 @@ public class GameResultFragment extends Fragment {
         playConfetti();
         // A new player is created on each call. onEvent acts on this field when a session error
         // arrives.
-        player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultTrackSelector());
+        player = new SimpleExoPlayer.Builder(getContext()).build();
         PlayerHelper.getInstance().playMedia(player, getLottieUrl("applause"), getContext(), false);
     }
 
@@ -186,7 +185,7 @@ public class GameResultFragment extends Fragment {
         CompetitionResult result = arguments.getParcelable("result");
         binding.finalResultLayout.setVisibility(View.VISIBLE);
         playConfetti();
-        player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultTrackSelector());
+        player = new SimpleExoPlayer.Builder(getContext()).build();
         PlayerHelper.getInstance().playMedia(player, getLottieUrl("applause"), getContext(), false);
         binding.finalMoneyText.setText("$" + moneyFormat.format(result.getMoneyAwardPerParticipant()));
         // Adds the award to the stored balance every time this screen is shown.
@@ -203,9 +202,9 @@ public class GameResultFragment extends Fragment {
     private void showEliminated(int iconRes, String message) {
         binding.eliminatedLayout.setVisibility(View.VISIBLE);
         binding.eliminatedMessageText.setText(message);
-        binding.eliminatedSubtitleView.setVisibility(View.GONE);
+        binding.coinWonLabel.setVisibility(View.GONE);
         binding.eliminatedDetailView.setVisibility(View.GONE);
-        binding.eliminatedExtraView.setVisibility(View.GONE);
+        binding.endGameDescription.setVisibility(View.GONE);
         String progress = arguments.getInt("number") + "/" + arguments.getInt("count");
         String title = Utils.getPreferenceValue("COMMON_END_GAME_TITLE").replace("{x}", progress);
         binding.eliminatedTitleText.setText(title);
@@ -223,7 +222,7 @@ public class GameResultFragment extends Fragment {
     private void saveProfile(UserProfile profile) {
         List<UserProfile> profiles = new ArrayList<>();
         profiles.add(profile);
-        PrizeApplication.getInstance().getPreferences().saveUserProfiles(profiles);
+        PrizeApplication.getInstance().getPreferences().setUserProfiles(profiles);
         // Posted after the save, so subscribers that read preferences see the new balance.
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(1000));
     }
@@ -234,11 +233,11 @@ public class GameResultFragment extends Fragment {
     }
 
     private void playConfetti() {
-        LottieResult<LottieComposition> result = LottieCompositionFactory.a(Utils.readCachedLottieJson("confetti"), "confetti");
+        LottieResult<LottieComposition> result = LottieCompositionFactory.fromJsonStringSync(Utils.readCachedLottieJson("confetti"), "confetti");
         // The confetti is skipped when the cached JSON produces no composition.
         if (result.getValue() != null) {
             binding.confettiView.setComposition(result.getValue());
-            binding.confettiView.b();
+            binding.confettiView.playAnimation();
         }
     }
 

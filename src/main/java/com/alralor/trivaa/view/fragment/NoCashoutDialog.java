@@ -47,7 +47,7 @@ public class NoCashoutDialog extends AppCompatDialog {
         String message = Utils.getPreferenceValue("CASH_OUT_NOT_ENOUGH_MONEY_MESSAGE_DESCRIPTION");
         // The {cashout} placeholder gets the minimum limit truncated to whole dollars, e.g. 10.99
         // becomes "$10".
-        message = message.replace("{cashout}", "$" + (int)PrizeApplication.getInstance().getPreferences().getConfig().getMin_cashout_limit());
+        message = message.replace("{cashout}", "$" + (int)PrizeApplication.getInstance().getPreferences().getMeta().getMin_cashout_limit());
         dialogBinding.cashoutText.setText(message);
         // The balance of the first stored profile is printed as returned, with no rounding, so at
         // least one profile must exist.

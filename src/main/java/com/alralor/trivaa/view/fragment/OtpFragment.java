@@ -65,7 +65,7 @@ public class OtpFragment extends Fragment {
         binding.backOtp.setOnClickListener(clickListener);
         binding.nextOtp.setOnClickListener(clickListener);
         // The delay is configured in seconds.
-        int delay = PrizeApplication.getInstance().getPreferences().getConfig().getOtp_close_button_delay();
+        int delay = PrizeApplication.getInstance().getPreferences().getMeta().getOtp_close_button_delay();
         scheduleCloseButton(delay);
     }
 

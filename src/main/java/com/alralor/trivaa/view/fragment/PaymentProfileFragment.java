@@ -158,10 +158,10 @@ public class PaymentProfileFragment extends Fragment {
                     // The profile is read before validation; it is only sent when the form is
                     // valid.
                     UserInfo userInfo = binding.paymentInfoView.getPaymentProfile();
-                    if (binding.paymentInfoView.isValid()) {
+                    if (binding.paymentInfoView.validate()) {
                         // When OTP is required, the host runs the payment flow with this code
                         // first; otherwise the profile is saved directly.
-                        if (binding.paymentInfoView.isOtpRequired()) {
+                        if (binding.paymentInfoView.isIbanEditable()) {
                             walletActivity.showPaymentFragment(ErrorCodes.errorCode1014Copy);
                         }
                         else {
@@ -213,15 +213,15 @@ public class PaymentProfileFragment extends Fragment {
      * Reacts to profile responses from the view model. The forceFill argument decides the next
      * step in both branches.
      */
-    private Observer<com.google.gson.m> profileObserver = new Observer() {
+    private Observer<com.google.gson.JsonObject> profileObserver = new Observer() {
         @Override
         public void onChanged(final Object data) {
-            handleProfiles((com.google.gson.m) data);
+            handleProfiles((com.google.gson.JsonObject) data);
         }
 
-        public void handleProfiles(final com.google.gson.m data) {
+        public void handleProfiles(final com.google.gson.JsonObject data) {
             boolean forcePayment = getArguments().getBoolean("forceFill");
-            if (data.a("ibanUpdate").f()) {
+            if (data.get("ibanUpdate").getAsBoolean()) {
                 if (forcePayment) {
                     walletActivity.requestPayment();
                 }
@@ -234,7 +234,7 @@ public class PaymentProfileFragment extends Fragment {
                     // With forceFill the returned link is opened in the web view; without it the
                     // fragment is removed. A failure here is only logged.
                     if (getArguments().getBoolean("forceFill")) {
-                        loadWebPage(data.a("link").b());
+                        loadWebPage(data.get("link").getAsString());
                     }
                     else {
                         walletActivity.removeOtpFragment();

@@ -98,7 +98,7 @@ public class RateDialog extends AppCompatDialog {
 
                             if(message != null){
 
-                                if(PrizeApplication.getInstance().getPreferences().getSettings().getShow_feedback_popup() == 0){
+                                if(PrizeApplication.getInstance().getPreferences().getMeta().getShow_feedback_popup() == 0){
 
                                     dismiss();
                                     callback.onAttach(RateDialog.this);
@@ -233,7 +233,7 @@ public class RateDialog extends AppCompatDialog {
         ApiClient
                 .getInstance()
                 .getService()
-                .sendRating(Crypto.encryptDefault(new Rate(rating)))
+                .saveRate(Crypto.encryptDefault(new Rate(rating)))
                 .enqueue(new BaseCallback<Object>() {
                     // The response is ignored. The UI does not wait for or depend on this call.
                     @Override

@@ -44,14 +44,14 @@ public class SupportFormFragment extends BackNavigationFragment implements Callb
         if (binding == null) {
 
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_support_form, container, false);
-            binding.setStrings(PrizeApplication.getInstance().getPreferences().getStringStore());
+            binding.setStrings(PrizeApplication.getInstance().getPreferences().getCachedParams());
             viewModel = new ContactUsViewModel(this);
             binding.setViewModel(viewModel);
 
             final Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_enter);
             binding.getRoot().startAnimation(anim);
             binding.toolbar.titleText.setText(Utils.getPreferenceValue("CONTACT_US_NAVIGATION_TITLE"));
-            onBackClicked(binding.toolbar.icon);
+            bindBackButton(binding.toolbar.backButton);
         }
         return binding.getRoot();
     }

@@ -42,10 +42,10 @@ public class SupportFragment extends BackNavigationFragment implements Callbacks
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_support, container, false);
             viewModel = new SupportListViewModel();
             binding.setViewModel(viewModel);
-            binding.setLabels(PrizeApplication.getInstance().getPreferences().getStringStore());
+            binding.setLabels(PrizeApplication.getInstance().getPreferences().getCachedParams());
             AnimationHelper.getInstance().playFragmentEnter(getActivity(), binding.getRoot());
             binding.toolbar.titleText.setText(Utils.getPreferenceValue("CONTACT_US_NAVIGATION_TITLE"));
-            onBackClicked(binding.toolbar.icon);
+            bindBackButton(binding.toolbar.backButton);
             binding.toolbar.container.setVisibility(View.VISIBLE);
             binding.titleText.setOnClickListener(clickListener);
             binding.toolbar.container.setOnClickListener(clickListener);
@@ -105,7 +105,7 @@ public class SupportFragment extends BackNavigationFragment implements Callbacks
     }
 
     @Override
-    public void onSupportSelected(SupportDetail supportDetail) {
+    public void onValue(SupportDetail supportDetail) {
 
         Bundle args = new Bundle();
         // These keys must match the ones SupportMessagesFragment reads from its arguments.

@@ -47,7 +47,7 @@ public class SupportMessagesFragment extends BackNavigationFragment implements C
 
             AnimationHelper.getInstance().playFragmentEnter(getActivity(), binding.getRoot());
             binding.toolbar.titleText.setText(Utils.getPreferenceValue("CONTACT_US_NAVIGATION_TITLE"));
-            onBackClicked(binding.toolbar.icon);
+            bindBackButton(binding.toolbar.backButton);
             binding.actionButton.setOnClickListener(clickListener);
 
         }

@@ -1,0 +1,78 @@
+package com.alralor.trivaa;
+
+/**
+ * Binding-variable ids, the same numbers and names as TriviaDataBinderMapper.InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int buttonName = 1;
+  public static final int secondRank = 2;
+  public static final int lifeButtonDesc = 3;
+  public static final int showRanks = 4;
+  public static final int sound = 5;
+  public static final int language = 6;
+  public static final int supportViewModel = 7;
+  public static final int profileImage = 8;
+  public static final int instagram = 9;
+  public static final int button1CoinFeeVisibility = 10;
+  public static final int gameSchedule = 11;
+  public static final int firstRank = 12;
+  public static final int terms = 13;
+  public static final int contact = 14;
+  public static final int faq = 15;
+  public static final int intro = 16;
+  public static final int others = 17;
+  public static final int standardAccount = 18;
+  public static final int fagButton = 19;
+  public static final int lives = 20;
+  public static final int formViewModel = 21;
+  public static final int profile = 22;
+  public static final int thirdRank = 23;
+  public static final int history = 24;
+  public static final int logIn = 25;
+  public static final int referenceCodeHint = 26;
+  public static final int lifeButton = 27;
+  public static final int button3CoinFeeVisibility = 28;
+  public static final int expiredVisibility = 29;
+  public static final int market = 30;
+  public static final int howToPlay = 31;
+  public static final int jokerButtonText = 32;
+  public static final int buyLife = 33;
+  public static final int hint = 34;
+  public static final int viewModel = 35;
+  public static final int emailLabelVisibility = 36;
+  public static final int countryName = 37;
+  public static final int visitor = 38;
+  public static final int referenceCode = 39;
+  public static final int coin = 40;
+  public static final int startingIn = 41;
+  public static final int countryLabel = 42;
+  public static final int referenceLabel = 43;
+  public static final int competitionName = 44;
+  public static final int privacy = 45;
+  public static final int prize = 46;
+  public static final int soundSwitch = 47;
+  public static final int premiumEndDate = 48;
+  public static final int leaderBoard = 49;
+  public static final int emailTabVisibility = 50;
+  public static final int countryFlag = 51;
+  public static final int rate = 52;
+  public static final int howPlayGame = 53;
+  public static final int showThirdRank = 54;
+  public static final int watchText = 55;
+  public static final int nextQuestionText = 56;
+  public static final int share = 57;
+  public static final int showSecondRank = 58;
+  public static final int usedJokerCommonLabel = 59;
+  public static final int manageSubscriptions = 60;
+  public static final int usedJokerCommonDesc = 61;
+  public static final int wallet = 62;
+  public static final int newMessageText = 63;
+  public static final int facebook = 64;
+  public static final int staticKeys = 65;
+  public static final int userName = 66;
+  public static final int button2CoinFeeVisibility = 67;
+  public static final int money = 68;
+  public static final int trialGame = 69;
+  public static final int joker = 70;
+}
