@@ -19,7 +19,8 @@ for f in "$out"/test-aars/*.aar; do
   d="$out/aar/test-$(basename "$f" .aar)"; unzip -q -o "$f" -d "$d"
   unzip -q -o "$d/classes.jar" -d "$out/test-classes"
 done
-python3 "$base/build/jetify.py" "$out/classes/com/thoughtbot"
+python3 "$base/build/jetify.py" "$out/classes/com/thoughtbot" "$out/classes/com/yalantis"
+sed -i 's/android\.support\.v7\.widget\.Toolbar/androidx.appcompat.widget.Toolbar/g' "$out"/aar/ucrop-*/res/layout/*.xml
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.alralor.trivaa$' | paste -sd: -)
 aapt package -f -m -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   --auto-add-overlay --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk \

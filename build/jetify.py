@@ -1,9 +1,15 @@
-"""Points the classes of a pre-AndroidX library (expandablerecyclerview 1.0, the only version served)
-at AndroidX: rewrites the class-file constant pool names android/support/v7/widget/RecyclerView ->
-androidx/recyclerview/widget/RecyclerView, as Android's jetifier would. Usage: jetify.py <dir>"""
+"""Points the classes of the pre-AndroidX libraries (expandablerecyclerview 1.0 and ucrop 2.2.0, the
+only versions served) at AndroidX, as Android's jetifier does in a normal build: rewrites the support
+library names in the class files' constant pools. Usage: jetify.py <dir>..."""
 import os, struct, sys
 
-OLD, NEW = b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"
+NAMES = [(b"android/support/" + old, b"androidx/" + new) for old, new in [
+    (b"v7/widget/RecyclerView", b"recyclerview/widget/RecyclerView"),
+    (b"v7/widget/Toolbar", b"appcompat/widget/Toolbar"),
+    (b"v7/app/", b"appcompat/app/"),
+    (b"v4/app/Fragment", b"fragment/app/Fragment"),
+    (b"v4/content/ContextCompat", b"core/content/ContextCompat"),
+    (b"annotation/", b"annotation/")]]
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 
@@ -14,7 +20,9 @@ def jetify(data):
         tag = data[pos]
         if tag == 1:
             length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
-            text = data[pos + 3:pos + 3 + length].replace(OLD, NEW)
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in NAMES:
+                text = text.replace(old, new)
             out.append(bytes([1]) + struct.pack(">H", len(text)) + text)
             pos += 3 + length
         else:
@@ -25,12 +33,13 @@ def jetify(data):
     return b"".join(out)
 
 
-for root, _, files in os.walk(sys.argv[1]):
-    for name in files:
-        if name.endswith(".class"):
-            path = os.path.join(root, name)
-            with open(path, "rb") as f:
-                data = f.read()
-            if OLD in data:
-                with open(path, "wb") as f:
-                    f.write(jetify(data))
+for top in sys.argv[1:]:
+    for root, _, files in os.walk(top):
+        for name in files:
+            if name.endswith(".class"):
+                path = os.path.join(root, name)
+                with open(path, "rb") as f:
+                    data = f.read()
+                if b"android/support/" in data:
+                    with open(path, "wb") as f:
+                        f.write(jetify(data))

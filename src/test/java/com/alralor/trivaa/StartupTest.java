@@ -38,6 +38,7 @@ public class StartupTest {
 
     @After
     public void tearDown() {
+        app.close();
         backend.metaSettings.remove("force_update");
     }
 

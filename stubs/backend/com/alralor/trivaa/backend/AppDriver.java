@@ -24,16 +24,43 @@ import java.time.Duration;
 
 public final class AppDriver {
     private Activity current;
+    private final java.util.List<ActivityController<? extends Activity>> controllers = new java.util.ArrayList<>();
+
+    private static android.app.Application providersInstalled;
+
+    /**
+     * Creates the manifest's content providers once per application, as Android does when the
+     * process starts (Robolectric creates them only when first asked for). ProcessLifecycleOwner's
+     * initializer is left out: its owner lives once per process, while Robolectric makes a new
+     * application for each test, so tests drive that owner themselves.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void installProviders() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (providersInstalled == app) return;
+        providersInstalled = app;
+        // FileProvider keeps its roots per process; each test's application has new folders.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            if (provider.name.equals("androidx.lifecycle.ProcessLifecycleOwnerInitializer")) continue;
+            Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider);
+        }
+    }
 
     /** Creates, starts and resumes the activity the intent names. */
     @SuppressWarnings("unchecked")
     public Activity launch(Intent intent) {
         try {
+            installProviders();
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
             current = controller.get();
             return current;
-        } catch (ClassNotFoundException e) {
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
@@ -60,6 +87,18 @@ public final class AppDriver {
             launch(next);
         }
         return current;
+    }
+
+    /** Pauses, stops and destroys every activity launched, so no timer of one test runs into the next. */
+    public void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already paused, stopped or finished
+            }
+        }
+        controllers.clear();
     }
 
     public Activity current() {

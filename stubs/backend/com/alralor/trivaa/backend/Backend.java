@@ -437,7 +437,7 @@ public class Backend {
         meta.add("lotties", media);
         meta.add("sounds", media);
         meta.add("inapp_products", products("LIFE_", 1, 0.99, 3, 2.49, 5, 3.99));
-        meta.add("products", products("PREMIUM_", 30, 4.99, 365, 39.99));
+        meta.add("products", products("PREMIUM_", 30, 4.99, 365, 39.99, 7, 1.99));
         for (Map.Entry<String, JsonElement> e : metaSettings.entrySet()) {
             meta.add(e.getKey(), e.getValue());
         }
@@ -452,7 +452,7 @@ public class Backend {
             String price = String.format(Locale.ROOT, "$%.2f", (Double) sizesAndPrices[i + 1]);
             JsonObject product = new JsonObject();
             product.addProperty("id", products.size() + (alias.startsWith("LIFE") ? 1 : 11));
-            product.addProperty("alias", alias + (alias.startsWith("LIFE") ? size : size == 30 ? "MONTHLY" : "YEARLY"));
+            product.addProperty("alias", alias + (alias.startsWith("LIFE") ? size : size == 30 ? "MONTHLY" : size == 7 ? "WEEKLY" : "YEARLY"));
             product.addProperty("code", product.get("alias").getAsString().toLowerCase(Locale.ROOT));
             product.addProperty("price", (Double) sizesAndPrices[i + 1]);
             product.addProperty("size", size);
@@ -497,7 +497,6 @@ public class Backend {
         p.addProperty("joker", 1);
         p.addProperty("is_validated", visitor ? 0 : 1);
         p.addProperty("show_payment_option", !visitor);
-        p.addProperty("referral_nickname", "");
         accounts.add(account);
         return account;
     }
@@ -630,7 +629,7 @@ public class Backend {
         json.addProperty("start_date_time", date.format(new Date(start)));
         json.addProperty("readable_start_date_time", readable.format(new Date(start)));
         json.addProperty("promotion_date_time", date.format(new Date(start - lobbySeconds * 1000L)));
-        json.addProperty("remaining_promotion_date_time_in_seconds", lobbySeconds);
+        json.addProperty("remaining_promotion_date_time_in_seconds", (start - lobbySeconds * 1000L - System.currentTimeMillis()) / 1000);
         json.addProperty("remaining_start_date_time_in_seconds", (start - System.currentTimeMillis()) / 1000);
         return json;
     }
@@ -676,9 +675,9 @@ public class Backend {
         return nickname.isEmpty() ? "Visitor " + account.profile.get("visitor_id").getAsLong() : nickname;
     }
 
-    /** Any of {"deepLink": uri}, {"deeplink": code} or the attribution forms; the code is the link's last part. */
+    /** {"deepLink": uri or code} or the attribution forms; the code is the link's last part. */
     private JsonObject deepLink(JsonObject request) {
-        String link = request.has("deepLink") ? string(request, "deepLink") : string(request, "deeplink");
+        String link = string(request, "deepLink");
         JsonObject reply = new JsonObject();
         reply.addProperty("success", link != null);
         if (link != null) {

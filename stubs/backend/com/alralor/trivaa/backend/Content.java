@@ -124,13 +124,16 @@ public final class Content {
         for (String[] entry : "tr".equals(language) ? TR : EN) {
             keys.put(entry[0], entry[1]);
         }
+        for (String variant : LANDING_VARIANTS) {
+            for (int n = 1; n <= 3; n++) keys.put("DL_LANDING_PAGE_ANDROID_B_BUTTON" + n + "_DESCRIPTION_" + variant, "tr".equals(language) ? "Sadece {x}" : "Only {x}");
+        }
         return keys;
     }
 
-    /** COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION -> "Try again alert message". */
+    /** COMMON_OK_BUTTON -> "Ok", INTRO_1_TITLE -> "Intro 1 title". */
     private static String words(String key) {
         String text = key.replaceFirst("^(COMMON|MAIN_PAGE|OTHERS_SCREEN|GAME_SCREENS|DL_LANDING_PAGE_ANDROID_B)_", "")
-                .replaceFirst("_(DESCRIPTION|LABEL|BUTTON|TITLE|TEXT)$", "").replace('_', ' ').toLowerCase(Locale.ROOT);
+                .replaceFirst("_(LABEL|BUTTON|TEXT)$", "").replace('_', ' ').toLowerCase(Locale.ROOT);
         return Character.toUpperCase(text.charAt(0)) + text.substring(1);
     }
 
@@ -250,6 +253,6 @@ public final class Content {
     static String page(String name, String language) {
         boolean tr = "tr".equals(language);
         String title = name.startsWith("privacy") ? (tr ? "Gizlilik politikası" : "Privacy policy") : (tr ? "Kullanım koşulları" : "Terms of service");
-        return "<html><body><h1>" + title + "</h1><p>" + (tr ? "Bu sayfa örnek bir metindir." : "This page is a sample text.") + "</p></body></html>";
+        return "<html><body><h1>" + title + "</h1><p>" + (tr ? "Bu sayfa örnek bir metindir." : "This page is a sample text.") + "</p><p><a href=\"https://quizapp.example/contact\">quizapp.example/contact</a></p></body></html>";
     }
 }

@@ -99,7 +99,7 @@ final class GameServer {
         return game != null && game.started && !game.finished;
     }
 
-    /** JoinResponse of api/competition/join; a player who joins again gets the same token. */
+    /** JoinResponse of api/competition/join (an error once the game is over); a player who joins again gets the same token. */
     JsonObject join(Backend.Competition competition, Backend.Account account) {
         long id = competition.id;
         Game game = games.computeIfAbsent(id, key -> {
@@ -110,6 +110,7 @@ final class GameServer {
         String token = null;
         Player player = null;
         synchronized (game) {
+            if (game.finished) return Backend.error(403, "COMMON_GAME_HAS_ENDED_LABEL");
             for (Map.Entry<String, Player> e : game.players.entrySet()) {
                 if (e.getValue().account == account) {
                     token = e.getKey();
@@ -195,7 +196,7 @@ final class GameServer {
     private void play(Game game) {
         try {
             while (System.currentTimeMillis() < game.competition.startMillis) {
-                Thread.sleep(Math.min(100, game.competition.startMillis - System.currentTimeMillis()));
+                Thread.sleep(Math.max(1, Math.min(100, game.competition.startMillis - System.currentTimeMillis())));
             }
             synchronized (game) {
                 game.started = true;

@@ -15,15 +15,17 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 
 /**
  * Stand-in for the Play Billing 1.x client API (BillingClient). There is no store here: setup
  * finishes OK, sku queries answer with details made from each sku (a price from $0.99 to $9.99),
  * nothing is owned, and a purchase flow reports USER_CANCELED. Only a test may make purchases
- * succeed, through {@link #setTestPurchaseAllowed(boolean)}. All results arrive on the main looper.
+ * succeed (the purchase history then holds them), through {@link #setTestPurchaseAllowed(boolean)}. All results arrive on the main looper.
  */
 public class BillingClient {
 
@@ -54,6 +56,8 @@ public class BillingClient {
     }
 
     private static boolean testPurchaseAllowed;
+    /** The purchases delivered, by sku type: the account's purchase history, kept until a test turns purchases off. */
+    private static final Map<String, List<Purchase>> history = new HashMap<>();
 
     private final Context context;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -65,9 +69,10 @@ public class BillingClient {
         this.purchasesUpdatedListener = listener;
     }
 
-    /** Test hook (not part of the real API): when true, launchBillingFlow delivers a purchase. */
+    /** Test hook (not part of the real API): when true, launchBillingFlow delivers a purchase; false also clears the history. */
     public static void setTestPurchaseAllowed(boolean allowed) {
         testPurchaseAllowed = allowed;
+        if (!allowed) history.clear();
     }
 
     public static Builder newBuilder(Context context) {
@@ -128,8 +133,9 @@ public class BillingClient {
         final boolean paid = testPurchaseAllowed;
         handler.post(() -> {
             if (paid) {
-                purchasesUpdatedListener.onPurchasesUpdated(BillingResponse.OK,
-                        Collections.singletonList(makePurchase(params.getSku())));
+                Purchase purchase = makePurchase(params.getSku());
+                history.computeIfAbsent(params.getSkuType(), type -> new ArrayList<>()).add(purchase);
+                purchasesUpdatedListener.onPurchasesUpdated(BillingResponse.OK, Collections.singletonList(purchase));
             } else {
                 purchasesUpdatedListener.onPurchasesUpdated(BillingResponse.USER_CANCELED, null);
             }
@@ -147,7 +153,8 @@ public class BillingClient {
             handler.post(() -> listener.onPurchaseHistoryResponse(BillingResponse.SERVICE_DISCONNECTED, null));
             return;
         }
-        handler.post(() -> listener.onPurchaseHistoryResponse(BillingResponse.OK, new ArrayList<Purchase>()));
+        final List<Purchase> purchases = new ArrayList<>(history.getOrDefault(skuType, Collections.emptyList()));
+        handler.post(() -> listener.onPurchaseHistoryResponse(BillingResponse.OK, purchases));
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {

@@ -118,8 +118,8 @@ public class AppStartupManager {
 
         clearOldCache(response.getMeta().getClean_cache_date());
 
-        preferences.setLottieItems(response.getMeta().getLotties());
-        preferences.setLottieCache(response.getMeta().getSounds());
+        preferences.setLottieItems(response.getMeta().getSounds());
+        preferences.setLottieCache(response.getMeta().getLotties());
 
         // Lotties, sounds and updated keys are already stored above, so they are cleared before
         // the meta itself is persisted.

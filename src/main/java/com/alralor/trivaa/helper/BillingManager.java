@@ -399,6 +399,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                     processPurchases(purchases, true, subscriptionType);
                 }  else {
                     Logger.log("user has no active subs");
+                    EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
                 }
 
 

@@ -13,8 +13,6 @@ public class ErrorCodes {
     public static final int errorCode1011 = 1011;
     public static final int errorCode1014 = 1014;
     public static final int errorCode1015 = 1015;
-    // Passed as the forceFill flag of WalletActivity.showPaymentFragment.
-    public static final boolean errorCode1014Copy = true;
 
     // Leaving the game ends the session.
     public static final int SESSION_ERROR = errorCode1011;

@@ -19,7 +19,7 @@ import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.Crypto;
 import com.alralor.trivaa.helper.Logger;
 import com.alralor.trivaa.helper.Utils;
-import com.alralor.trivaa.view.activity.MainActivity;
+import com.alralor.trivaa.view.activity.SplashActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -48,7 +48,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void showNotification(RemoteMessage remoteMessage) {
         try {
             RemoteMessage.Notification notification = remoteMessage.getNotification();
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, SplashActivity.class);
+            intent.putExtra("hermes", remoteMessage.getData().get("hermes"));
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // FLAG_ONE_SHOT lets this pending intent be sent only once.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
@@ -60,6 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setContentTitle(notification != null && notification.getTitle() != null && !notification.getTitle().equals("") ? notification.getTitle() : PrizeApplication.getInstance().getString(R.string.app_name))
                     .setContentText(notification.getBody())
                     .setAutoCancel(true)
+                    .setContentIntent(pendingIntent)
                     .setColor(getResources().getColor(R.color.colorPrimary))
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(notification.getBody()))
                     .setSound(defaultSoundUri);

@@ -563,7 +563,7 @@ public class GameSocketController extends BaseViewModel {
 
         // Ticks once a second and shows the remaining time as mm:ss or hh:mm:ss
         countdownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
-                .take(duration)
+                .take(duration / 1000)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {

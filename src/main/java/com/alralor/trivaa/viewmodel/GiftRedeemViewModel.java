@@ -77,7 +77,7 @@ public class GiftRedeemViewModel extends BaseObservable {
     public void fetchDeepLink(String code) {
 
         Map<String, String> map = new HashMap<>();
-        map.put("deeplink", code);
+        map.put("deepLink", code);
 
         ApiClient.getInstance().getService().getDeepLink(Crypto.encryptDefault(map)).enqueue(new Callback<String>() {
             @Override

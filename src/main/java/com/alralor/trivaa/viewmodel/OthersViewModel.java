@@ -46,7 +46,7 @@ public class OthersViewModel extends BaseViewModel {
 
     public void loadUserProfiles() {
         EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
-        ApiClient.getInstance().getService().createProfile(Crypto.encryptDefault(Utils.createDummyObject()))
+        ApiClient.getInstance().getService().logout(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {

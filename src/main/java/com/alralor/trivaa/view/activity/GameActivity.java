@@ -358,7 +358,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         builder.append(competitionResult.getMoneyAwardPerParticipant() != 0 ? "$" + competitionResult.getMoneyAwardPerParticipant() + "\n"
                 : competitionResult.getCoinAwardPerParticipant() + "c" + "\n");
         builder.append(Utils.getPreferenceValue("APP_NAME") + " ");
-        int random = new Random().nextInt(3 - 1);
+        int random = new Random().nextInt(3);
         if (random == 0)
             builder.append(Utils.getPreferenceValue("INTRO_1_DESCRIPTION") + "\n");
         else if (random == 1)

@@ -510,7 +510,7 @@ public class TrialGameActivity extends BaseActivity {
         stringBuilder.append(Utils.getPreferenceValue("APP_NAME") + "\n");
 
         int min = 0;
-        int max = 2;
+        int max = 3;
         Random r = new Random();
         int i = r.nextInt((max - min)) + min;
         if (i == 0) {

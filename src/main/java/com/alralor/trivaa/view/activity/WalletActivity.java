@@ -221,7 +221,7 @@ public class WalletActivity extends ProfileRequiredActivity {
         }
     };
 
-    public void showPaymentFragment(boolean z) {
+    private void showPaymentFragment(boolean z) {
         binding6.answersContainer.setVisibility(View.VISIBLE);
         // The commit runs synchronously and still goes through if the activity state was already
         // saved.

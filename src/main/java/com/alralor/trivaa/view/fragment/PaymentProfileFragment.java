@@ -162,7 +162,7 @@ public class PaymentProfileFragment extends Fragment {
                         // When OTP is required, the host runs the payment flow with this code
                         // first; otherwise the profile is saved directly.
                         if (binding.paymentInfoView.isIbanEditable()) {
-                            walletActivity.showPaymentFragment(ErrorCodes.errorCode1014Copy);
+                            walletActivity.launchAccountKit(ErrorCodes.PAYMENT_REQUEST_CODE);
                         }
                         else {
                             viewModel.updatePaymentProfile(userInfo, false);
@@ -280,7 +280,6 @@ public class PaymentProfileFragment extends Fragment {
         binding.webView.setWebChromeClient(new WebChromeClient());
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowContentAccess(true);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDatabaseEnabled(true);
