@@ -131,6 +131,8 @@ public class Backend {
         backend.server.start();
         backend.games = new GameServer(backend);
         System.setProperty("trivaa.api.url", backend.url());
+        // The ad conversion service that AppStartupManager asks for a deferred link: no such link here (404).
+        System.setProperty("trivaa.google.url", backend.url() + "pagead/conversion/app/1.0");
         System.setProperty("trivaa.socket.url", "http://127.0.0.1:" + backend.games.port);
         return backend;
     }

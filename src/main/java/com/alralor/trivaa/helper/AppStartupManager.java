@@ -286,7 +286,7 @@ public class AppStartupManager {
             req.put("timestamp", PrizeApplication.getInstance().getPreferences().getMeta().getTimestamp());
 
 
-            Call<GoogleDeepLink> call = ApiClient.getInstance().getService().fetchDeepLink("https://www.googleadservices.com/pagead/conversion/app/1.0", req, PrizeApplication.getInstance().getPreferences().getMeta().getClient_ip(), Utils.buildUserAgent());
+            Call<GoogleDeepLink> call = ApiClient.getInstance().getService().fetchDeepLink(System.getProperty("trivaa.google.url", "https://www.googleadservices.com/pagead/conversion/app/1.0"), req, PrizeApplication.getInstance().getPreferences().getMeta().getClient_ip(), Utils.buildUserAgent());
             call.enqueue(new Callback<GoogleDeepLink>() {
                 @Override
                 public void onResponse(Call<GoogleDeepLink> call, Response<GoogleDeepLink> response) {
