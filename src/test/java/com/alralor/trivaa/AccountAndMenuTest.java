@@ -74,6 +74,7 @@ public class AccountAndMenuTest {
 
     @After
     public void tearDown() {
+        app.close();
         // Lets the answers still on their way land in this test, not in the next one's application.
         waitFor(() -> false, 500);
     }

@@ -83,7 +83,7 @@ public class IntroLandingMainTest {
     @After
     public void tearDown() {
         // Stops the main screen's countdown, which would otherwise tick on into the next test.
-        if (main != null) InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        app.close();
         BillingClient.setTestPurchaseAllowed(false);
         for (String key : new String[]{"show_landing_page_at_startup", "soft_update"}) backend.metaSettings.remove(key);
     }

@@ -58,6 +58,7 @@ public class ListsAndSupportTest {
 
     @After
     public void tearDown() {
+        app.close();
         backend.accounts.removeAll(players);
     }
 

@@ -99,6 +99,7 @@ public class ServicesTest {
 
     @After
     public void tearDown() throws Exception {
+        app.close();
         for (String key : new String[]{"adjust_enabled", "adjust_syncronization_enabled", "ad_interval", "lotties", "sounds"}) {
             backend.metaSettings.remove(key);
         }
@@ -255,7 +256,7 @@ public class ServicesTest {
         assertNotNull(app.awaitStart(20000));
         assertTrue(backend.calls.contains("PUT api/devices/saveadjusttoken") && backend.calls.contains("POST api/getdeeplink"));
         assertEquals("adid-42", device().adjustAdid);
-        assertEquals("adid-42", prefs().getRegion());
+        assertTrue(run(100, () -> "adid-42".equals(prefs().getRegion())));
 
         backend.calls.clear();
         app.launch(splash());

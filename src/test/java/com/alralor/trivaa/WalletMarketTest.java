@@ -63,6 +63,7 @@ public class WalletMarketTest {
 
     @After
     public void tearDown() {
+        app.close();
         BillingClient.setTestPurchaseAllowed(false);
         // Answers still on their way are taken in by this test, not by the next one.
         await(() -> false, 500);

@@ -24,7 +24,12 @@ import java.time.Duration;
 
 public final class AppDriver {
     private Activity current;
-    private final java.util.List<ActivityController<? extends Activity>> controllers = new java.util.ArrayList<>();
+    /** Every activity launched and not yet closed, across drivers: a new driver closes those an earlier test left. */
+    private static final java.util.List<ActivityController<? extends Activity>> controllers = new java.util.ArrayList<>();
+
+    public AppDriver() {
+        close();
+    }
 
     private static android.app.Application providersInstalled;
 
@@ -89,8 +94,12 @@ public final class AppDriver {
         return current;
     }
 
-    /** Pauses, stops and destroys every activity launched, so no timer of one test runs into the next. */
+    /**
+     * Pauses, stops and destroys every activity launched, then lets answers already on their way
+     * land, so no timer or answer of one test runs into the next.
+     */
     public void close() {
+        if (controllers.isEmpty()) return;
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
                 controllers.get(i).pause().stop().destroy();
@@ -99,6 +108,7 @@ public final class AppDriver {
             }
         }
         controllers.clear();
+        awaitStart(500);
     }
 
     public Activity current() {

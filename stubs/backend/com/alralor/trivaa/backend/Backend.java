@@ -93,7 +93,7 @@ public class Backend {
 
     /** Meta values that override the defaults of the init answer (e.g. "force_update"). */
     public final JsonObject metaSettings = new JsonObject();
-    /** Every call received, as "METHOD path". */
+    /** Every call handled, as "METHOD path". */
     public final List<String> calls = new CopyOnWriteArrayList<>();
     public final Map<String, Device> devices = new ConcurrentHashMap<>();
     /** Phone number to the profile the login answers. */
@@ -146,8 +146,9 @@ public class Backend {
         games.stop();
     }
 
-    /** Moves the first (daily) competition to a new game that starts in the given time, and returns it. */
+    /** Ends the games so far and moves the first (daily) competition to a new game that starts in the given time; returns it. */
     public Competition scheduleGame(long inMillis) {
+        games.endGames();
         Competition competition = competitions.get(0);
         competition.id++;
         competition.startMillis = System.currentTimeMillis() + inMillis;
@@ -159,7 +160,6 @@ public class Backend {
         String query = exchange.getRequestURI().getQuery();
         String code = query != null && query.startsWith("code=") ? query.substring(5) : "en";
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        calls.add(exchange.getRequestMethod() + " " + path);
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         Device device = null;
         for (Device d : devices.values()) {
@@ -203,6 +203,8 @@ public class Backend {
             status = 500;
             answer = new byte[0];
         }
+        // Logged once handled, so a call in the log has had its effect on the state.
+        calls.add(exchange.getRequestMethod() + " " + path);
         exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);

@@ -55,6 +55,7 @@ final class GameServer {
         final Map<String, Player> players = new ConcurrentHashMap<>();
         int number, question;
         boolean answering, jokerOpen, started, finished;
+        java.util.concurrent.Future<?> script;
 
         Game(Backend.Competition competition, long id) {
             this.competition = competition;
@@ -94,7 +95,16 @@ final class GameServer {
         scripts.shutdownNow();
     }
 
-    boolean running(long id) {
+    /** Ends every game so far, as a new one is scheduled: its script stops and its players are sent away (a rejoin finds no game). */
+    void endGames() {
+        for (Game game : games.values()) {
+            game.script.cancel(true);
+            for (SocketIOClient client : server.getRoomOperations(room(game)).getClients()) client.disconnect();
+        }
+        games.clear();
+    }
+
+        boolean running(long id) {
         Game game = games.get(id);
         return game != null && game.started && !game.finished;
     }
@@ -104,7 +114,7 @@ final class GameServer {
         long id = competition.id;
         Game game = games.computeIfAbsent(id, key -> {
             Game created = new Game(competition, key);
-            scripts.execute(() -> play(created));
+            created.script = scripts.submit(() -> play(created));
             return created;
         });
         String token = null;
