@@ -367,17 +367,7 @@ public class AccountAndMenuTest {
 
     /** Runs the main looper and gives the network threads time until the condition holds. */
     private static boolean waitFor(BooleanSupplier condition, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            idle(100);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return true;
+        return AppDriver.runUntil(condition, maxMillis);
     }
 
     private static void tapRow(AdapterView<?> list, String text) {

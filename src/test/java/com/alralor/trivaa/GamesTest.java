@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -57,7 +56,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -340,15 +338,7 @@ public class GamesTest {
 
     /** Runs the main looper (its clock moving) and gives the network threads time until done. */
     private static void await(BooleanSupplier done, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        AppDriver.runUntil(done, maxMillis);
     }
 
     /** Another player straight on the wire: its own device and join, and a socket that answers every question right. */

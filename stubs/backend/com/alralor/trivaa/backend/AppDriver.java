@@ -72,18 +72,31 @@ public final class AppDriver {
 
     /** Runs the main looper (the clock moving with it) until the app starts an activity; null if none within maxMillis. */
     public Intent awaitStart(long maxMillis) {
+        Intent[] next = new Intent[1];
+        runUntil(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) next[0] = started;
+            return next[0] != null;
+        }, maxMillis);
+        return next[0];
+    }
+
+    /**
+     * Runs the main looper (its clock moving 100 ms a step) and gives the network threads real time
+     * between steps, until done holds or maxMillis pass; returns whether done holds.
+     */
+    public static boolean runUntil(java.util.function.BooleanSupplier done, long maxMillis) {
         long end = System.currentTimeMillis() + maxMillis;
-        while (System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end) return false;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) return next;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        return null;
+        return true;
     }
 
     /** Follows the activities the app starts until none is started for quietMillis; returns the last one. */

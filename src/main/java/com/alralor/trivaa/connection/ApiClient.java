@@ -35,6 +35,11 @@ public class ApiClient {
         return service;
     }
 
+    /** The server's base URL; the setting "trivaa.api.url" points it elsewhere (e.g. at a local stand-in). */
+    public static String getBaseUrl() {
+        return System.getProperty("trivaa.api.url", "https://www.quizprize.example/");
+    }
+
     private ApiClient() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // Level NONE keeps the interceptor in the chain but logs nothing.
@@ -53,7 +58,7 @@ public class ApiClient {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
-                .baseUrl(System.getProperty("trivaa.api.url", "https://www.quizprize.example/"))
+                .baseUrl(getBaseUrl())
                 .build();
         service = retrofit.create(ApiService.class);
     }

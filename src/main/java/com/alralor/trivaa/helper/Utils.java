@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager;
 import androidx.collection.ArrayMap;
 
 import com.google.gson.JsonObject;
+import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.model.Data;
 import com.alralor.trivaa.model.LottieItem;
@@ -186,17 +187,12 @@ public class Utils {
     }
 
     //URLS ------------
-    // Same base URL and setting as ApiClient.
-    private static String getBaseUrl() {
-        return System.getProperty("trivaa.api.url", "https://www.quizprize.example/");
-    }
-
     public static String getDeviceTokenUrl() {
-        return getBaseUrl() + "api/devices/devicetoken";
+        return ApiClient.getBaseUrl() + "api/devices/devicetoken";
     }
 
     public static String getTaskClickUrl() {
-        return getBaseUrl() + "api/devices/taskclick";
+        return ApiClient.getBaseUrl() + "api/devices/taskclick";
     }
 
     /**
