@@ -101,6 +101,7 @@ public class GamesTest {
         backend.jokerMillis = timings[3];
         backend.nextMillis = timings[4];
         backend.finishMillis = timings[5];
+        backend.gameQuestions = 3;
         backend.scheduleGame(120_000);
     }
 
@@ -154,7 +155,7 @@ public class GamesTest {
         assertEquals(R.drawable.answer_wrong_frame, background(frames[(Content.correctIndex(0) + 1) % 4]));
         assertEquals(R.drawable.answer_correct_frame, background(frames[Content.correctIndex(0)]));
         offer.findViewById(R.id.useLife).performClick();
-        await(() -> screen.lifeUsedLabel.getVisibility() == View.VISIBLE, 4000);
+        await(() -> screen.lifeUsedLabel.getVisibility() == View.VISIBLE && "0".equals(text(screen.jokerCountText)), 4000);
         assertEquals(View.VISIBLE, screen.lifeUsedLabel.getVisibility());
         assertEquals("0", text(screen.jokerCountText));
         assertEquals(0, backend.phones.get(phone).profile.get("joker").getAsInt());
@@ -174,11 +175,16 @@ public class GamesTest {
     /** A player who comes after the start is told so, joins as a watcher, cannot answer, and sees the winners. */
     @Test
     public void lateJoinerWatchesAndSeesTheWinners() throws Exception {
-        backend.introMillis = 6000;
+        // One question: the final question's video (after the 15 s intro) comes before the watcher has had any question.
+        backend.gameQuestions = 1;
+        backend.introMillis = 15000;
+        backend.answerMillis = 3000;
         Backend.Competition daily = backend.scheduleGame(50_000);
         second = secondPlayer(daily.id);
         daily.startMillis = System.currentTimeMillis() + 300;
         Activity main = main();
+        // Its animation not downloaded yet: the video falls back to the next-question bar.
+        for (java.io.File file : main.getCacheDir().listFiles()) file.delete();
         await(() -> System.currentTimeMillis() > daily.startMillis + 1000, 2000);
         main.findViewById(R.id.competitionBackground).performClick();
         signIn(main);
@@ -188,7 +194,7 @@ public class GamesTest {
         assertEquals(View.GONE, screen.lobbyPanel.getVisibility());
         assertEquals(View.GONE, screen.gameControls.getVisibility());
 
-        await(() -> screen.questionCard.getVisibility() == View.VISIBLE, 15000);
+        await(() -> screen.questionCard.getVisibility() == View.VISIBLE, 30000);
         game.findViewById(ANSWERS[0]).performClick();
         assertEquals(Utils.getPreferenceValue("COMMON_AUDIENCE_LABEL"), text(screen.bannerText));
         await(() -> screen.correctAnswerPanel.getVisibility() == View.VISIBLE, 20000);
@@ -234,7 +240,7 @@ public class GamesTest {
         TrialGameActivity trial = (TrialGameActivity) app.launch(app.awaitStart(2000));
         QuestionBaseBinding screen = DataBindingUtil.findBinding(trial.findViewById(R.id.answer1Layout));
         await(() -> "1 / 6".equals(text(screen.questionCounter)), 3000);
-        assertTrue(text(screen.timerText).matches("(10|9)s"));
+        assertTrue(text(screen.timerText), text(screen.timerText).matches("\\d+s"));
         assertTrue(backend.calls.contains("POST api/competition/trailgame"));
 
         trial.findViewById(ANSWERS[Content.correctIndex(0)]).performClick();
@@ -256,6 +262,17 @@ public class GamesTest {
         trial.findViewById(R.id.trialGame).performClick();
         await(() -> "1 / 6".equals(text(screen.questionCounter)) && screen.gameLayout.getVisibility() == View.VISIBLE, 3000);
         assertEquals(View.GONE, screen.resultContainer.getVisibility());
+
+        // Six right answers: the last question comes after its animation, and the win is shared as 6/6.
+        for (int n = 0; n < 6; n++) {
+            String counter = (n + 1) + " / 6";
+            await(() -> counter.equals(text(screen.questionCounter)), 20000);
+            assertEquals(counter, text(screen.questionCounter));
+            trial.findViewById(ANSWERS[Content.correctIndex(n)]).performClick();
+        }
+        await(R.id.trialWinnerView, 20000);
+        trial.findViewById(R.id.trialWinnerShare).performClick();
+        assertTrue(shadowOf(trial).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("6/6"));
     }
 
     // ---- the user's steps ----

@@ -104,6 +104,7 @@ public class ServicesTest {
             backend.metaSettings.remove(key);
         }
         if (device() != null) device().isPremium = 0;
+        backend.adClicks.clear();
         attribute(null);
     }
 
@@ -194,6 +195,9 @@ public class ServicesTest {
         assertTrue(backend.calls.contains("PUT api/devices/savepushtoken") && backend.calls.contains("PUT api/devices/devicetoken"));
         assertTrue(prefs().isPushTokenSent() && prefs().isDeviceTokenSent());
 
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MyFirebaseMessagingService.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name);
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
                 .onMessageReceived(message("The quiz starts at 9", "{\"task_id\":7}"));
         Notification notification = notifications().get(0);
@@ -283,14 +287,25 @@ public class ServicesTest {
         assertTrue(sawCall("POST api/getdeeplink"));
         assertEquals("adid-7", device().adjustAdid);
 
-        // Adjust off: Facebook's deferred link, then Google's; neither answers here, so startup goes on.
+        // Adjust off: Facebook's deferred link (none offline), then Google's: no ad click for this device, so startup goes on.
         // (This host has no Play services ad-id service to bind; a device without one refuses the bind.)
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         backend.metaSettings.addProperty("adjust_enabled", false);
         backend.calls.clear();
         app.launch(splash());
         assertNotNull(app.awaitStart(20000));
+        assertTrue(backend.calls.contains("POST pagead/conversion/app/1.0"));
         assertFalse(backend.calls.contains("POST api/getdeeplink"));
+
+        // An ad click recorded for this advertising id: its code reaches Intro, and Landing after it.
+        backend.adClicks.put(prefs().getDeviceId(), "AUTUMN");
+        app.launch(splash());
+        Activity intro = app.launch(app.awaitStart(20000));
+        assertEquals("AUTUMN", ((DeepLink.Message) intro.getIntent().getSerializableExtra("deepLink")).getDeeplink());
+        for (int page = 0; page < 3; page++) intro.findViewById(R.id.txtSkipIntro).performClick();
+        Intent landing = app.awaitStart(2000);
+        assertEquals(LandingActivity.class.getName(), landing.getComponent().getClassName());
+        assertEquals("AUTUMN", ((DeepLink.Message) landing.getSerializableExtra("deepLink")).getDeeplink());
     }
 
     @Test

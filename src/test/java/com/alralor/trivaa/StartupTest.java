@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
 import com.alralor.trivaa.backend.AppDriver;
@@ -48,7 +49,10 @@ public class StartupTest {
 
     @Test
     public void firstRunRegistersInitsAndOpensIntroWithTheDeepLink() {
-        app.launch(splash().setData(Uri.parse("trivaa://gift/SPRING")));
+        // The host resolves an outside link to the app's screen.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("trivaa://gift/SPRING")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        app.launch(link.setClassName(target.packageName, target.name));
         Intent next = app.awaitStart(20000);
 
         assertNotNull("no screen after splash; backend saw " + backend.calls, next);

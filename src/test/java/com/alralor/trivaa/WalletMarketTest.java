@@ -223,6 +223,16 @@ public class WalletMarketTest {
         assertTrue(dialog(InviteDialog.class).isShowing());
     }
 
+    /** A premium player's Market ends in the renewal row, counting down to the lives' renewal. */
+    @Test
+    public void premiumMarketCountsDownToTheLivesRenewal() {
+        Activity market = main(R.id.market);
+        backend.devices.get(PrizeApplication.getInstance().getPreferences().getDeviceId()).isPremium = 1;
+        RecyclerView list = signIn(market, "5550009", 0).findViewById(R.id.livesRV);
+        await(() -> list.getChildCount() == 4 && text(list.getChildAt(3), R.id.label).contains("\n"), 3000);
+        assertTrue(text(list.getChildAt(3), R.id.label).matches(Utils.getPreferenceValue("MARKET_BE_PREMIUM_RENEWAL_DATE") + "\n\\d\\d:\\d\\d(:\\d\\d)?"));
+    }
+
     /** From the launcher to Main, then taps the button given and returns the screen it opens. */
     private Activity main(int button) {
         PrizeApplication.getInstance().getPreferences().setIntroShown(true);

@@ -45,6 +45,8 @@ public class Backend {
     /** Date of the static keys: init sends them all while the app's date differs. */
     static final String LANG_FILE_DATE = "2024-01-01 00:00:00";
     static final long DAY = 86_400_000L;
+    /** The media of init's lists, each announced and served as this long. */
+    static final int MEDIA_MILLIS = 2000;
     private static final String[] MEDIA = {"loby", "lobyBackground", "click", "question", "correct", "wrong", "noAnswer",
             "heart", "timer", "timeIsUp", "intro", "lastQuestion", "winners", "noWinners", "useLife", "applause", "confetti"};
 
@@ -96,6 +98,8 @@ public class Backend {
     /** Every call handled, as "METHOD path". */
     public final List<String> calls = new CopyOnWriteArrayList<>();
     public final Map<String, Device> devices = new ConcurrentHashMap<>();
+    /** Advertising id to the link code of the ad click recorded for it (the ad conversion service's answer). */
+    public final Map<String, String> adClicks = new ConcurrentHashMap<>();
     /** Phone number to the profile the login answers. */
     public final Map<String, Account> phones = new ConcurrentHashMap<>();
     public final List<Account> accounts = new CopyOnWriteArrayList<>();
@@ -131,7 +135,7 @@ public class Backend {
         backend.server.start();
         backend.games = new GameServer(backend);
         System.setProperty("trivaa.api.url", backend.url());
-        // The ad conversion service that AppStartupManager asks for a deferred link: no such link here (404).
+        // The ad conversion service that AppStartupManager asks for a deferred link (conversion()).
         System.setProperty("trivaa.google.url", backend.url() + "pagead/conversion/app/1.0");
         System.setProperty("trivaa.socket.url", "http://127.0.0.1:" + backend.games.port);
         return backend;
@@ -170,6 +174,10 @@ public class Backend {
         try {
             if (path.startsWith("pages/")) {
                 answer = bytes(Content.page(path.substring(6), code));
+            } else if (path.startsWith("media/") && java.util.Arrays.asList(MEDIA).contains(path.substring(6).replace(".wav", ""))) {
+                answer = media(path.substring(6));
+            } else if (path.equals("pagead/conversion/app/1.0")) {
+                answer = bytes(conversion(query));
             } else if (path.startsWith("images/profile/") && images.containsKey(path.substring(15))) {
                 answer = images.get(path.substring(15));
             } else if (path.equals("api/register")) {
@@ -431,15 +439,19 @@ public class Backend {
         languages.add(language("tr", "Türkçe"));
         meta.add("languages", languages);
         meta.add("user_language", language(device.language, device.language.equals("tr") ? "Türkçe" : "English"));
-        JsonObject media = new JsonObject();
+        JsonObject lotties = new JsonObject(), sounds = new JsonObject();
         for (String key : MEDIA) {
-            JsonObject item = new JsonObject();
-            item.addProperty("url", url() + "media/" + key);
-            item.addProperty("duration", 2000);
-            media.add(key, item);
+            for (JsonObject list : new JsonObject[]{lotties, sounds}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("url", url() + "media/" + key + (list == sounds ? ".wav" : ""));
+                item.addProperty("duration", MEDIA_MILLIS);
+                list.add(key, item);
+            }
         }
-        meta.add("lotties", media);
-        meta.add("sounds", media);
+        meta.add("lotties", lotties);
+        meta.add("sounds", sounds);
+        meta.addProperty("google_dev_token", "dev-token");
+        meta.addProperty("google_link_id", "link-id");
         meta.add("inapp_products", products("LIFE_", 1, 0.99, 3, 2.49, 5, 3.99));
         meta.add("products", products("PREMIUM_", 30, 4.99, 365, 39.99, 7, 1.99));
         for (Map.Entry<String, JsonElement> e : metaSettings.entrySet()) {
@@ -506,6 +518,14 @@ public class Backend {
     }
 
     private JsonObject profiles(Device device) {
+        // A premium player's lives renew each midnight of the device's time zone.
+        if (device.isPremium == 1) {
+            device.account.profile.addProperty("joker_renewable", 1);
+            device.account.profile.addProperty("joker_renew_date", LocalDate.now(TimeZone.getTimeZone(device.timeZone).toZoneId()).plusDays(1) + " 00:00:00");
+        } else {
+            device.account.profile.remove("joker_renewable");
+            device.account.profile.remove("joker_renew_date");
+        }
         JsonObject reply = new JsonObject();
         JsonArray data = new JsonArray();
         data.add(device.account.profile);
@@ -679,9 +699,11 @@ public class Backend {
         return nickname.isEmpty() ? "Visitor " + account.profile.get("visitor_id").getAsLong() : nickname;
     }
 
-    /** {"deepLink": uri or code} or the attribution forms; the code is the link's last part. */
+    /** {"deepLink": uri or code}, {"google_ad_events"} (the first event's campaign_name) or Adjust's forms; the code is the link's last part. */
     private JsonObject deepLink(JsonObject request) {
         String link = string(request, "deepLink");
+        JsonArray events = request.has("google_ad_events") ? JsonParser.parseString(string(request, "google_ad_events")).getAsJsonArray() : new JsonArray();
+        if (link == null && events.size() > 0) link = string(events.get(0).getAsJsonObject(), "campaign_name");
         JsonObject reply = new JsonObject();
         reply.addProperty("success", link != null);
         if (link != null) {
@@ -693,6 +715,43 @@ public class Backend {
             reply.addProperty("expire_date", LocalDate.now().plusDays(7).toString());
         }
         return reply;
+    }
+
+    /** The ad conversion service: a click recorded for the request's advertising id ("rdid") as its first_open event, else no events. */
+    private String conversion(String query) {
+        JsonArray events = new JsonArray();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String code = pair.startsWith("rdid=") ? adClicks.get(pair.substring(5)) : null;
+            if (code != null) {
+                JsonObject event = new JsonObject();
+                event.addProperty("interaction_type", "click");
+                event.addProperty("campaign_name", code);
+                events.add(event);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("ad_events", events);
+        reply.addProperty("attributed", events.size() > 0);
+        return reply.toString();
+    }
+
+    /** A media file of init's lists: silence ("key.wav", 8 kHz 8-bit mono) or a placeholder animation, one solid circle. */
+    private static byte[] media(String name) {
+        if (name.endsWith(".wav")) {
+            int samples = MEDIA_MILLIS * 8;
+            java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            wav.put(bytes("RIFF")).putInt(36 + samples).put(bytes("WAVEfmt ")).putInt(16).putShort((short) 1).putShort((short) 1)
+                    .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put(bytes("data")).putInt(samples);
+            while (wav.hasRemaining()) wav.put((byte) 0x80);
+            return wav.array();
+        }
+        int frames = MEDIA_MILLIS * 30 / 1000;
+        return bytes("{\"v\":\"5.5.7\",\"fr\":30,\"ip\":0,\"op\":" + frames + ",\"w\":200,\"h\":200,\"nm\":\"" + name + "\",\"ddd\":0,\"assets\":[],"
+                + "\"layers\":[{\"ddd\":0,\"ind\":1,\"ty\":4,\"nm\":\"circle\",\"sr\":1,\"ks\":{\"o\":{\"a\":0,\"k\":100},\"r\":{\"a\":0,\"k\":0},"
+                + "\"p\":{\"a\":0,\"k\":[100,100,0]},\"a\":{\"a\":0,\"k\":[0,0,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}},\"ao\":0,"
+                + "\"shapes\":[{\"ty\":\"el\",\"d\":1,\"s\":{\"a\":0,\"k\":[120,120]},\"p\":{\"a\":0,\"k\":[0,0]},\"nm\":\"ellipse\"},"
+                + "{\"ty\":\"fl\",\"c\":{\"a\":0,\"k\":[0.2,0.6,1,1]},\"o\":{\"a\":0,\"k\":100},\"r\":1,\"nm\":\"fill\"}],"
+                + "\"ip\":0,\"op\":" + frames + ",\"st\":0,\"bm\":0}]}");
     }
 
     static String now() {

@@ -83,7 +83,7 @@ public final class Content {
             {"GAME_SCREENS_X_PLAYER_WON_DESCRIPTION", "{x} players won"}, {"WALLET_CASH_OUT_DESCRIPTION", "Cash out from {x}"},
             {"CASH_OUT_NOT_ENOUGH_MONEY_MESSAGE_DESCRIPTION", "You can cash out from {cashout}"},
             {"HOW_TO_PLAY_DESCRIPTION_8.1", "Cash out from {cashout}"}, {"TIP_DESCRIPTION_1", "Cash out from {cashout}"},
-            {"OTHERS_SCREEN_PREMIUM_ACCOUNT_STATUS_LABEL", "Premium until {x}"}, {"MARKET_BE_PREMIUM_RENEWAL_DATE", "Renews on {x}"},
+            {"OTHERS_SCREEN_PREMIUM_ACCOUNT_STATUS_LABEL", "Premium until {x}"}, {"MARKET_BE_PREMIUM_RENEWAL_DATE", "Lives renew in"},
             {"RATE_US_QUESTION_DESCRIPTION", "Rate us and get {x} premium days"}, {"RATE_US_DESCRIPTION", "{x} premium days for your stars"},
             {"LANGUAGE_CHANGE_ENGLISH_LABEL", "English"}, {"LANGUAGE_CHANGE_TURKISH_LABEL", "Türkçe"},
             {"PROFILE_VISITOR_NICKNAME_DESCRIPTION", "Visitor "}};
@@ -95,7 +95,7 @@ public final class Content {
             {"GAME_SCREENS_X_PLAYER_WON_DESCRIPTION", "{x} oyuncu kazandı"}, {"WALLET_CASH_OUT_DESCRIPTION", "{x} üzeri çekilebilir"},
             {"CASH_OUT_NOT_ENOUGH_MONEY_MESSAGE_DESCRIPTION", "{cashout} üzeri çekilebilir"},
             {"HOW_TO_PLAY_DESCRIPTION_8.1", "{cashout} üzeri çekilebilir"}, {"TIP_DESCRIPTION_1", "{cashout} üzeri çekilebilir"},
-            {"OTHERS_SCREEN_PREMIUM_ACCOUNT_STATUS_LABEL", "{x} tarihine kadar premium"}, {"MARKET_BE_PREMIUM_RENEWAL_DATE", "Yenileme {x}"},
+            {"OTHERS_SCREEN_PREMIUM_ACCOUNT_STATUS_LABEL", "{x} tarihine kadar premium"}, {"MARKET_BE_PREMIUM_RENEWAL_DATE", "Canların yenilenmesine kalan"},
             {"RATE_US_QUESTION_DESCRIPTION", "Bizi değerlendir, {x} gün premium kazan"}, {"RATE_US_DESCRIPTION", "Yıldızların için {x} gün premium"},
             {"LANGUAGE_CHANGE_ENGLISH_LABEL", "English"}, {"LANGUAGE_CHANGE_TURKISH_LABEL", "Türkçe"},
             {"PROFILE_VISITOR_NICKNAME_DESCRIPTION", "Misafir "}, {"COMMON_OK_BUTTON", "Tamam"}, {"COMMON_CANCEL_BUTTON", "İptal"},

@@ -243,8 +243,9 @@ final class GameServer {
                         game.jokerOpen = false;
                     }
                     send(game, "joker using end", new JsonObject());
-                    Thread.sleep(backend.nextMillis);
                 }
+                // A pause after every question's results, the last one's too, before what comes next.
+                Thread.sleep(backend.nextMillis);
             }
             send(game, "play finish video", new JsonObject());
             Thread.sleep(backend.finishMillis);

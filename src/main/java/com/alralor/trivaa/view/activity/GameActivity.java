@@ -623,8 +623,9 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     }
 
     private void startTimerBar() {
-        // There is no next question after the last one, so no bar is shown.
-        if (questionModel.getQuestionCount() == questionModel.getQuestionNumber())
+        // There is no next question after the last one, nor a current one before the first has
+        // come (a final question video first), so no bar is shown.
+        if (questionModel == null || questionModel.getQuestionCount() == questionModel.getQuestionNumber())
             return;
         binding.nextQuestionProgress.setProgress(0);
         // The maximum equals the animation length, so the progress value is the elapsed

@@ -296,8 +296,10 @@ public class TrialGameActivity extends BaseActivity {
         if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
-        // A correct answer on the final question ends the game as a win.
+        // A correct answer on the final question ends the game as a win; the index then counts
+        // every question as answered right.
         if (questionIndex == questions.size() - 1) {
+            questionIndex++;
             resultCode = 6008;
             showResultFragment();
             return;
