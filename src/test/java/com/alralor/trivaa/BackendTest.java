@@ -10,7 +10,7 @@ import android.content.Intent;
 import com.alralor.trivaa.backend.AppDriver;
 import com.alralor.trivaa.backend.Backend;
 import com.alralor.trivaa.backend.Content;
-import com.alralor.trivaa.backend.WireCrypto;
+import com.alralor.trivaa.backend.WirePlayer;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.ApiService;
 import com.alralor.trivaa.connection.Crypto;
@@ -38,20 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import io.socket.client.IO;
 import io.socket.client.Socket;
 import retrofit2.Response;
 
@@ -141,7 +136,7 @@ public class BackendTest {
         JoinResponse join = read(api.joinCompetition(Crypto.encryptDefault(new JoinRequest(id, true))).execute(), JoinResponse.class);
         assertTrue(join.isJoined());
         CountDownLatch joined = new CountDownLatch(2);
-        Socket second = secondPlayer(id, joined);
+        Socket second = WirePlayer.join(backend, id, joined::countDown);
 
         List<String> events = new CopyOnWriteArrayList<>();
         List<QuestionResult> results = new CopyOnWriteArrayList<>();
@@ -220,48 +215,5 @@ public class BackendTest {
         Backend.Account mine = backend.devices.get(PrizeApplication.getInstance().getPreferences().getDeviceId()).account;
         assertEquals(1, mine.history.get(0).get("correct_answers").getAsInt());
         assertEquals(0, mine.profile.get("joker").getAsInt());
-    }
-
-    /** A second player straight on the wire: its own device, its join, and a socket that answers every question right. */
-    private Socket secondPlayer(long id, CountDownLatch joined) throws Exception {
-        String secret = "0123456789abcdef0123456789abcdef";
-        post("api/register", WireCrypto.sealWrapped("{\"device_id\":\"second\",\"secret\":\"" + secret + "\"}", Backend.START_KEY), null);
-        String answer = post("api/competition/join", WireCrypto.sealWrapped("{\"competition_id\":" + id + "}", secret), backend.devices.get("second").apiToken);
-        JoinResponse join = gson.fromJson(WireCrypto.openWrapped(answer, secret), JoinResponse.class);
-        IO.Options options = new IO.Options();
-        options.transports = new String[]{"websocket"};
-        options.forceNew = true;
-        Socket socket = IO.socket(System.getProperty("trivaa.socket.url"), options);
-        Map<String, Object> room = new HashMap<>();
-        room.put("roomId", join.getRoomId());
-        room.put("token", join.getToken());
-        socket.on("connect", args -> emit(socket, "join", room, Backend.JOIN_KEY));
-        socket.on("join state", args -> joined.countDown());
-        socket.on("question received", args -> {
-            QuestionModel question = gson.fromJson(Crypto.decryptRaw(((JSONObject) args[0]).optString("data"), join.getSecret()), QuestionModel.class);
-            long right = question.getAnswers().get(Content.correctIndex(question.getQuestionNumber() - 1)).get(0).getAnswerId();
-            emit(socket, "answer", Collections.singletonMap("answerId", right), join.getSecret());
-        });
-        socket.connect();
-        return socket;
-    }
-
-    private static void emit(Socket socket, String event, Object data, String key) {
-        try {
-            socket.emit(event, new JSONObject().put("data", Crypto.encryptRaw(data, key)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private String post(String path, String body, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        if (token != null) connection.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -24,13 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alralor.trivaa.backend.AppDriver;
 import com.alralor.trivaa.backend.Backend;
 import com.alralor.trivaa.backend.Content;
-import com.alralor.trivaa.backend.WireCrypto;
+import com.alralor.trivaa.backend.WirePlayer;
 import com.alralor.trivaa.binding.BaseTriviaBinding;
 import com.alralor.trivaa.binding.QuestionBaseBinding;
-import com.alralor.trivaa.connection.Crypto;
 import com.alralor.trivaa.helper.Utils;
-import com.alralor.trivaa.model.JoinResponse;
-import com.alralor.trivaa.model.QuestionModel;
 import com.alralor.trivaa.view.activity.GameActivity;
 import com.alralor.trivaa.view.activity.SplashActivity;
 import com.alralor.trivaa.view.activity.TrialGameActivity;
@@ -40,9 +37,7 @@ import com.alralor.trivaa.view.fragment.GameNotStartedDialog;
 import com.alralor.trivaa.view.fragment.LateDialog;
 import com.alralor.trivaa.view.fragment.QuitGameDialog;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.gson.Gson;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,17 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import io.socket.client.IO;
 import io.socket.client.Socket;
 
 /** Jobs: the live game from Main's join to its result screen, and the trial game; and the rules they rest on. */
@@ -180,7 +167,7 @@ public class GamesTest {
         backend.introMillis = 15000;
         backend.answerMillis = 3000;
         Backend.Competition daily = backend.scheduleGame(50_000);
-        second = secondPlayer(daily.id);
+        second = WirePlayer.join(backend, daily.id, () -> { });
         daily.startMillis = System.currentTimeMillis() + 300;
         Activity main = main();
         // Its animation not downloaded yet: the video falls back to the next-question bar.
@@ -356,47 +343,5 @@ public class GamesTest {
     /** Runs the main looper (its clock moving) and gives the network threads time until done. */
     private static void await(BooleanSupplier done, long maxMillis) {
         AppDriver.runUntil(done, maxMillis);
-    }
-
-    /** Another player straight on the wire: its own device and join, and a socket that answers every question right. */
-    private Socket secondPlayer(long id) throws Exception {
-        String device = "second-" + System.nanoTime(), secret = "0123456789abcdef0123456789abcdef";
-        post("api/register", WireCrypto.sealWrapped("{\"device_id\":\"" + device + "\",\"secret\":\"" + secret + "\"}", Backend.START_KEY), null);
-        String answer = post("api/competition/join", WireCrypto.sealWrapped("{\"competition_id\":" + id + "}", secret), backend.devices.get(device).apiToken);
-        JoinResponse join = new Gson().fromJson(WireCrypto.openWrapped(answer, secret), JoinResponse.class);
-        IO.Options options = new IO.Options();
-        options.transports = new String[]{"websocket"};
-        options.forceNew = true;
-        Socket socket = IO.socket(System.getProperty("trivaa.socket.url"), options);
-        Map<String, Object> room = new HashMap<>();
-        room.put("roomId", join.getRoomId());
-        room.put("token", join.getToken());
-        socket.on("connect", args -> emit(socket, "join", room, Backend.JOIN_KEY));
-        socket.on("question received", args -> {
-            QuestionModel question = new Gson().fromJson(Crypto.decryptRaw(((JSONObject) args[0]).optString("data"), join.getSecret()), QuestionModel.class);
-            long right = question.getAnswers().get(Content.correctIndex(question.getQuestionNumber() - 1)).get(0).getAnswerId();
-            emit(socket, "answer", Collections.singletonMap("answerId", right), join.getSecret());
-        });
-        socket.connect();
-        return socket;
-    }
-
-    private static void emit(Socket socket, String event, Object data, String key) {
-        try {
-            socket.emit(event, new JSONObject().put("data", Crypto.encryptRaw(data, key)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private String post(String path, String body, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        if (token != null) connection.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
