@@ -100,6 +100,8 @@ public class Backend {
     public final Map<String, Device> devices = new ConcurrentHashMap<>();
     /** Advertising id to the link code of the ad click recorded for it (the ad conversion service's answer). */
     public final Map<String, String> adClicks = new ConcurrentHashMap<>();
+    /** A test's own reply for an api path, answered instead of the usual one; {"drop": true} closes the connection unanswered. */
+    public final Map<String, JsonObject> replies = new ConcurrentHashMap<>();
     /** Phone number to the profile the login answers. */
     public final Map<String, Account> phones = new ConcurrentHashMap<>();
     public final List<Account> accounts = new CopyOnWriteArrayList<>();
@@ -192,7 +194,11 @@ public class Backend {
                 // Encrypted bodies, or the plain JSON of the custom URLs (Utils.getDeviceTokenUrl/getTaskClickUrl).
                 JsonObject request = body.isEmpty() ? new JsonObject() : JsonParser.parseString(
                         body.startsWith("{") ? body : WireCrypto.openWrapped(body, device.secret)).getAsJsonObject();
-                JsonObject reply = answer(path, code, request, device);
+                JsonObject reply = replies.containsKey(path) ? replies.get(path).deepCopy() : answer(path, code, request, device);
+                if (reply != null && reply.has("drop")) {
+                    exchange.close();
+                    return;
+                }
                 exchange.getResponseHeaders().set("Premium-State", String.valueOf(device.isPremium));
                 if (reply == null) {
                     status = 404;
