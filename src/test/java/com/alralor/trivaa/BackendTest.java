@@ -3,6 +3,7 @@ package com.alralor.trivaa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -28,6 +29,8 @@ import com.alralor.trivaa.model.UserProfile;
 import com.alralor.trivaa.view.activity.SplashActivity;
 import com.alralor.trivaa.viewmodel.GameSocketController;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
@@ -112,6 +115,16 @@ public class BackendTest {
         assertEquals("Mağaza", keys.get("COMMON_MARKET_LABEL"));
         assertTrue(api.getPrivacyPolicy("en").execute().body().startsWith("<html>"));
         assertEquals(4, read(api.getTrailGame(Crypto.encryptDefault(Utils.createDummyObject())).execute(), TrialGame.class).getList().get(0).getAnswers().size());
+    }
+
+    @Test
+    public void aMessageIsReadOnlyWithItsOwnMac() {
+        String key = "0123456789abcdef0123456789abcdef";
+        JsonObject one = JsonParser.parseString(new String(Base64.getDecoder().decode(Crypto.encryptRaw(Collections.singletonMap("coins", 1), key)), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject other = JsonParser.parseString(new String(Base64.getDecoder().decode(Crypto.encryptRaw(Collections.singletonMap("coins", 1000), key)), StandardCharsets.UTF_8)).getAsJsonObject();
+        one.add("value", other.get("value"));
+        String mixed = Base64.getEncoder().encodeToString(one.toString().getBytes(StandardCharsets.UTF_8));
+        assertThrows(IllegalStateException.class, () -> Crypto.decryptRaw(mixed, key));
     }
 
     /** The fields of the purchase answer. */

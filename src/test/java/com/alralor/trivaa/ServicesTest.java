@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -31,6 +32,8 @@ import com.alralor.trivaa.helper.AresPreferences;
 import com.alralor.trivaa.helper.EventLogger;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Utils;
+import com.alralor.trivaa.helper.VersionedLiveData;
+import com.alralor.trivaa.helper.VersionedObserver;
 import com.alralor.trivaa.model.DeepLink;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.JoinResponse;
@@ -66,6 +69,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 /** Jobs 20-22: push, attribution and deep links, interstitial ads, foreground and background. */
@@ -105,6 +109,7 @@ public class ServicesTest {
         }
         if (device() != null) device().isPremium = 0;
         backend.adClicks.clear();
+        backend.replies.clear();
         attribute(null);
     }
 
@@ -164,7 +169,7 @@ public class ServicesTest {
 
     private static RemoteMessage message(String body, String hermes) {
         Bundle bundle = new Bundle();
-        bundle.putString("gcm.notification.body", body);
+        if (body != null) bundle.putString("gcm.notification.body", body);
         bundle.putString("hermes", hermes);
         return new RemoteMessage(bundle);
     }
@@ -205,6 +210,9 @@ public class ServicesTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("{\"task_id\":7}", tap.getStringExtra("hermes"));
+        // A message with data alone is shown too, without text.
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message(null, "{\"task_id\":8}"));
+        assertNull(notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT));
 
         backend.calls.clear();
         app.launch(tap);
@@ -273,6 +281,14 @@ public class ServicesTest {
         gift.fetchDeepLink("SPRING");
         assertTrue(run(100, () -> gift.status.getValue() != null) && gift.status.getValue().containsKey("getGift"));
         assertEquals(LocalDate.now().plusDays(7).toString(), prefs().getMeta().getCurrent_subscription_expiration_date());
+
+        // A fetch that gets no answer is reported as failed.
+        JsonObject drop = new JsonObject();
+        drop.addProperty("drop", true);
+        backend.replies.put("api/getdeeplink", drop);
+        GiftRedeemViewModel lost = new GiftRedeemViewModel();
+        lost.fetchDeepLink("SPRING");
+        assertTrue(run(100, () -> lost.status.getValue() != null) && lost.status.getValue().containsKey("failed"));
     }
 
     @Test
@@ -359,21 +375,57 @@ public class ServicesTest {
         Events events = new Events();
         EventBus.getDefault().register(events);
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
         try {
             process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             events.keys.clear();
 
             process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            EventLogger.getInstance().logKey("joker-used");
             assertTrue(events.keys.contains(1010));
             assertTrue(PrizeApplication.inBackground);
             assertTrue(sawCall("POST api/competition/log"));
             String sent = device().logs.get(device().logs.size() - 1).toString();
-            assertTrue(sent, sent.contains("answer-sent") && sent.contains("app-go-background"));
+            assertTrue(sent, sent.contains("answer-sent") && sent.contains("app-go-background") && !sent.contains("joker-used"));
+            // Timestamps keep ASCII digits under a locale with its own digits.
+            assertTrue(sent, sent.chars().noneMatch(c -> c > 127 && Character.isDigit(c)));
+            // What was logged while the upload was in flight goes with the next one.
+            run(5, () -> false);
+            EventLogger.getInstance().sendLogs();
+            assertTrue(run(100, () -> device().logs.toString().contains("joker-used")));
 
             process.handleLifecycleEvent(Lifecycle.Event.ON_START);
             assertTrue(events.keys.contains(1014));
         } finally {
+            Locale.setDefault(locale);
             EventBus.getDefault().unregister(events);
+        }
+    }
+
+    @Test
+    public void aScreenWhoseStringObserverIsRemovedGetsNoMoreChanges() {
+        VersionedLiveData<String> store = new VersionedLiveData<>();
+        Screen screen = new Screen();
+        List<String> seen = new ArrayList<>();
+        store.observe(screen, new VersionedObserver<>(seen::add, store.getVersion()));
+        store.setValue("en");
+        store.removeObserver(screen);
+        store.setValue("tr");
+        assertEquals(Collections.singletonList("en"), seen);
+    }
+
+    /** A started screen, as a lifecycle owner. */
+    private static class Screen implements LifecycleOwner {
+        private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+        Screen() {
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        }
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return lifecycle;
         }
     }
 }

@@ -12,11 +12,14 @@ import android.net.Uri;
 
 import com.alralor.trivaa.backend.AppDriver;
 import com.alralor.trivaa.backend.Backend;
+import com.alralor.trivaa.backend.ShadowAdvertisingIdClient;
 import com.alralor.trivaa.model.DeepLink;
+import com.google.gson.JsonObject;
 import com.alralor.trivaa.view.activity.IntroActivity;
 import com.alralor.trivaa.view.activity.MainActivity;
 import com.alralor.trivaa.view.activity.SplashActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +44,7 @@ public class StartupTest {
     public void tearDown() {
         app.close();
         backend.metaSettings.remove("force_update");
+        backend.replies.clear();
     }
 
     private Intent splash() {
@@ -87,5 +91,31 @@ public class StartupTest {
         assertNull(app.awaitStart(8000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
+    }
+
+    @Test
+    public void startupGoesOnWithoutAnAdvertisingIdAndReportsAnUnreadableInit() {
+        ShadowAdvertisingIdClient.unavailable = true;
+        try {
+            app.launch(splash());
+            assertTrue(AppDriver.runUntil(() -> backend.calls.contains("POST api/register"), 5000));
+        } finally {
+            ShadowAdvertisingIdClient.unavailable = false;
+        }
+        app.close();
+
+        JsonObject unreadable = new JsonObject();
+        unreadable.addProperty("plain", "not an encrypted answer");
+        backend.replies.put("api/init", unreadable);
+        ServicesTest.Events events = new ServicesTest.Events();
+        EventBus.getDefault().register(events);
+        try {
+            app.launch(splash());
+            assertNull(app.awaitStart(5000));
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+        assertTrue(backend.calls.contains("POST api/init"));
+        assertTrue(events.keys.contains(1002));
     }
 }

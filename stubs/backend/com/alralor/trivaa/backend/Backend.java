@@ -100,7 +100,10 @@ public class Backend {
     public final Map<String, Device> devices = new ConcurrentHashMap<>();
     /** Advertising id to the link code of the ad click recorded for it (the ad conversion service's answer). */
     public final Map<String, String> adClicks = new ConcurrentHashMap<>();
-    /** A test's own reply for an api path, answered instead of the usual one; {"drop": true} closes the connection unanswered. */
+    /**
+     * A test's own reply for a path, answered instead of the usual one: {"plain": text} as is (any
+     * path), {"drop": true} closes the connection unanswered, anything else as an api answer.
+     */
     public final Map<String, JsonObject> replies = new ConcurrentHashMap<>();
     /** Phone number to the profile the login answers. */
     public final Map<String, Account> phones = new ConcurrentHashMap<>();
@@ -173,8 +176,15 @@ public class Backend {
         }
         int status = 200;
         byte[] answer;
+        JsonObject override = replies.get(path);
+        if (override != null && override.has("drop")) {
+            exchange.close();
+            return;
+        }
         try {
-            if (path.startsWith("pages/")) {
+            if (override != null && override.has("plain")) {
+                answer = bytes(override.get("plain").getAsString());
+            } else if (path.startsWith("pages/")) {
                 answer = bytes(Content.page(path.substring(6), code));
             } else if (path.startsWith("media/") && java.util.Arrays.asList(MEDIA).contains(path.substring(6).replace(".wav", ""))) {
                 answer = media(path.substring(6));
@@ -194,11 +204,7 @@ public class Backend {
                 // Encrypted bodies, or the plain JSON of the custom URLs (Utils.getDeviceTokenUrl/getTaskClickUrl).
                 JsonObject request = body.isEmpty() ? new JsonObject() : JsonParser.parseString(
                         body.startsWith("{") ? body : WireCrypto.openWrapped(body, device.secret)).getAsJsonObject();
-                JsonObject reply = replies.containsKey(path) ? replies.get(path).deepCopy() : answer(path, code, request, device);
-                if (reply != null && reply.has("drop")) {
-                    exchange.close();
-                    return;
-                }
+                JsonObject reply = override != null ? override.deepCopy() : answer(path, code, request, device);
                 exchange.getResponseHeaders().set("Premium-State", String.valueOf(device.isPremium));
                 if (reply == null) {
                     status = 404;

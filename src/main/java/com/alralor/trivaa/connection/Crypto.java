@@ -10,6 +10,7 @@ import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.helper.EncryptedPayload;
 import com.alralor.trivaa.helper.Logger;
 
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -75,10 +76,18 @@ public class Crypto {
             EncryptedPayload encryptedPayload = gson.fromJson(payload, EncryptedPayload.class);
 
 
+            // The MAC (see encryptPayload) is checked before anything is decrypted.
+            Mac verifier = Mac.getInstance("HmacSHA256");
+            verifier.init(new SecretKeySpec(x.getBytes("UTF-8"), "HmacSHA256"));
+            byte[] mac = verifier.doFinal((encryptedPayload.getIv() + encryptedPayload.getValue()).getBytes("UTF-8"));
+            if (!MessageDigest.isEqual(new String(org.apache.commons.codec.binary.Hex.encodeHex(mac)).getBytes("UTF-8"), String.valueOf(encryptedPayload.getMac()).getBytes("UTF-8"))) {
+                throw new SecurityException("MAC mismatch");
+            }
+
             byte[] decodedIv = Base64.decode(encryptedPayload.getIv(), Base64.NO_WRAP | Base64.NO_PADDING);
             IvParameterSpec ivSpec = new IvParameterSpec(decodedIv);
             // The key string's bytes are the AES key as they stand. Only lengths of 16, 24 or 32
-            // bytes pass cipher.init; other lengths end in the null return.
+            // bytes pass cipher.init; other lengths end in the exception below.
             SecretKeySpec newKey = new SecretKeySpec(x.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
@@ -91,7 +100,7 @@ public class Crypto {
             return decryptedValue;
         } catch (Exception e){
             System.out.println(e.toString());
-            return null;
+            throw new IllegalStateException("Cannot decrypt payload", e);
         }
     }
 

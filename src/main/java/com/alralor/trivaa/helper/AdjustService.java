@@ -52,8 +52,9 @@ public class AdjustService extends Service {
 
             public void onFinish() {
                 Log.d("ADJUST", "count down finished");
-                // Stops the service when the timer ends, whether or not attribution was found.
-                AdjustService.this.stopSelf();
+                // Stops the service when the timer of its latest start ends, whether or not
+                // attribution was found.
+                AdjustService.this.stopSelf(startId);
             }
         }.start();
 

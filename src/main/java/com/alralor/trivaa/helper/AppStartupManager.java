@@ -28,6 +28,7 @@ import com.alralor.trivaa.model.GoogleDeepLink;
 import com.alralor.trivaa.model.Init;
 import com.alralor.trivaa.model.InitResponse;
 import com.alralor.trivaa.model.Register;
+import com.alralor.trivaa.model.EventbusObject;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -39,6 +40,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import io.fabric.sdk.android.Fabric;
+import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -87,6 +89,8 @@ public class AppStartupManager {
                     handleInitResponse(initResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Reported like a failed init response.
+                    EventBus.getDefault().post(new EventbusObject(1002));
                 }
             }
         });
@@ -520,6 +524,8 @@ public class AppStartupManager {
             initSession();
         } catch (IOException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
             Logger.log("Ad id alınamadı!");
+            // Goes on without an id, as for a null one.
+            initSession();
         }
     }
 

@@ -69,14 +69,14 @@ public class EventLogger {
         logIndex++;
         log.setKey(key);
         // Timestamps are formatted in UTC regardless of the device zone.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         log.setTimestamp(simpleDateFormat.format(new Date()));
         logs.add(log);
     }
 
-    private void clearLogs() {
-        logs = new ArrayList<>();
+    private void clearLogs(List<LogApi> sent) {
+        logs.removeAll(sent);
     }
 
     public void sendLogs() {
@@ -87,7 +87,7 @@ public class EventLogger {
             // send and reused by every later send in this process.
             if (pendingPayload == null) {
                 pendingPayload = new SessionPayload();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 pendingPayload.sessionId = simpleDateFormat.format(new Date());
 
@@ -95,6 +95,8 @@ public class EventLogger {
             }
 
             pendingPayload.logs = buildEncryptedPayload();
+            // Logs added while this upload is in flight stay for the next one.
+            final List<LogApi> sent = new ArrayList<>(logs);
 
             Logger.log(pendingPayload.logs);
 
@@ -104,7 +106,7 @@ public class EventLogger {
                     if (response.isSuccessful()) {
                         // After a failure the logs stay buffered and go out together with newer
                         // ones on the next call.
-                        clearLogs();
+                        clearLogs(sent);
                     }
                 }
 

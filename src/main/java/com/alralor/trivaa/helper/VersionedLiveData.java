@@ -34,6 +34,7 @@ public class VersionedLiveData<T> extends MutableLiveData<T> {
 
             @Override
             public void onChanged(@Nullable T t) {
+                lastObserver = null;
                 for (String key : observerVersions.keySet()) {
                     if (key.equals(owner.getClass().getName())) {
                         lastObserver = observerVersions.get(key);
@@ -42,8 +43,9 @@ public class VersionedLiveData<T> extends MutableLiveData<T> {
                 }
 
                 // A change is delivered only when the matched observer's version is below the
-                // current version. If no key matches, lastObserver keeps the previous match.
-                if (lastObserver.version < version) {
+                // current version. If no key matches (the owner's entry was removed), nothing is
+                // delivered.
+                if (lastObserver != null && lastObserver.version < version) {
                     observer.onChanged(t);
                 }
             }

@@ -59,11 +59,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             R.mipmap.ic_launcher_round))
                     .setSmallIcon(R.drawable.ic_stat_trivaa)
                     .setContentTitle(notification != null && notification.getTitle() != null && !notification.getTitle().equals("") ? notification.getTitle() : PrizeApplication.getInstance().getString(R.string.app_name))
-                    .setContentText(notification.getBody())
+                    .setContentText(notification != null ? notification.getBody() : null)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent)
                     .setColor(getResources().getColor(R.color.colorPrimary))
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(notification.getBody()))
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(notification != null ? notification.getBody() : null))
                     .setSound(defaultSoundUri);
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

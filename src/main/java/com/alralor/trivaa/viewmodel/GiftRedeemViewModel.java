@@ -105,7 +105,7 @@ public class GiftRedeemViewModel extends BaseObservable {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                notifyFailure();
             }
         });
     }

@@ -129,6 +129,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         PrizeApplication.getInstance().getStringStore().removeObserver(this);
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
         if (interstitialAd != null)
             interstitialAd = null;
         // Only the Facebook ad gets destroy(). The Google ad reference is only cleared.

@@ -160,7 +160,7 @@ public class InviteDialog extends BindingDialog {
                     Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, true);
             final int titleHeight = titleLayout.getHeight(); // height in pixels
             // Get the xPos of canvas from center
-            final float xPos = (canvas.getWidth() - titleHeight) / 25.5f;
+            final float xPos = (canvas.getWidth() - canvasWidth) / 25.5f;
             // Get the yPos of text
             final float yPos = (canvas.getHeight() - titleHeight) / 4.5f;
             // Each block saves and restores around its translate so the next block's offsets start
