@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alralor.trivaa.backend.AppDriver;
@@ -22,7 +23,9 @@ import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.view.activity.MainActivity;
 import com.alralor.trivaa.view.activity.OthersActivity;
 import com.alralor.trivaa.view.activity.SplashActivity;
+import com.alralor.trivaa.view.activity.SupportActivity;
 import com.alralor.trivaa.view.activity.TermsAndPrivacyActivity;
+import com.alralor.trivaa.view.adapter.SupportAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -30,8 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -338,6 +343,16 @@ public class ListsAndSupportTest {
         assertEquals(answer.substring(0, 50) + "...", ((TextView) tickets.getChildAt(1).findViewById(R.id.messageText)).getText());
         assertEquals(View.INVISIBLE, tickets.getChildAt(1).findViewById(R.id.statusIcon).getVisibility());
 
+        // Each row's view bound to the other ticket, as recycling while scrolling does, then back.
+        SupportAdapter rows = (SupportAdapter) tickets.getAdapter();
+        RecyclerView.ViewHolder first = tickets.getChildViewHolder(tickets.getChildAt(0)), second = tickets.getChildViewHolder(tickets.getChildAt(1));
+        rows.onBindViewHolder(first, 1);
+        rows.onBindViewHolder(second, 0);
+        assertEquals(android.graphics.Typeface.DEFAULT, unread.getTypeface());
+        assertEquals(View.VISIBLE, second.itemView.findViewById(R.id.statusIcon).getVisibility());
+        rows.onBindViewHolder(first, 0);
+        rows.onBindViewHolder(second, 1);
+
         tickets.getChildAt(1).performClick();
         assertTrue(screen(), shows("Lives?"));
         assertEquals(View.GONE, support.findViewById(R.id.messageInputLayout).getVisibility());
@@ -359,5 +374,48 @@ public class ListsAndSupportTest {
         reply("Are you there?");
         assertTrue(screen(), shows(Utils.getPreferenceValue("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION")));
         assertEquals(2, ((RecyclerView) support.findViewById(R.id.messagesRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void supportTicketWithoutItsDataAndAnEmptyReply() {
+        Backend.Device device = null;
+        for (Backend.Device d : backend.devices.values()) if (d.account == me()) device = d;
+        JsonObject open = ticket(90003, false, 1, "Hi", 1, "Hello, how can we help?", 0);
+        device.tickets.add(open);
+        backend.replies.put("api/supports/show/90003", new JsonObject());
+        try {
+            tap(R.id.others);
+            Activity support = tap(R.id.contactUsConstraintLayout);
+            assertTrue(screen(), shows("Hello, how can we help?"));
+            ((RecyclerView) support.findViewById(R.id.requestsRecyclerView)).getChildAt(0).performClick();
+            assertTrue(until(() -> backend.calls.contains("POST api/supports/show/90003")));
+            idle(300);
+            assertEquals(null, ((RecyclerView) support.findViewById(R.id.messagesRecyclerView)).getAdapter());
+
+            // Send tapped with nothing typed.
+            backend.calls.clear();
+            ((ViewGroup) support.findViewById(R.id.messageInputLayout)).getChildAt(1).performClick();
+            assertTrue(screen(), shows(Utils.getPreferenceValue("CONTACT_US_MESSAGE_CHARACTER_COUNT_ALERT_MESSAGE_DESCRIPTION")));
+            assertTrue(!backend.calls.contains("POST api/supports/addmessage"));
+        } finally {
+            backend.replies.remove("api/supports/show/90003");
+            device.tickets.remove(open);
+        }
+    }
+
+    @Test
+    public void supportFormPageIsNotStackedAgainWhenTheScreenRotates() {
+        ActivityController<SupportActivity> controller = Robolectric.buildActivity(SupportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SupportActivity.class).putExtra("formPage", true)).setup();
+        try {
+            controller.recreate();
+            idle(300);
+            FragmentManager fragments = controller.get().getSupportFragmentManager();
+            assertEquals(1, fragments.getBackStackEntryCount());
+            assertEquals(1, fragments.getFragments().size());
+            assertNotNull(controller.get().findViewById(R.id.nameField));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 }

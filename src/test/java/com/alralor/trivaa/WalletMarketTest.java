@@ -192,11 +192,43 @@ public class WalletMarketTest {
 
         Intent check = app.awaitStart(2000);
         assertEquals(AccountKitActivity.class.getName(), check.getComponent().getClassName());
+        // The phone check closed with no result at all: the form stays, and saving asks again.
+        shadowOf(wallet).receiveResult(check, Activity.RESULT_CANCELED, null);
+        idle();
+        assertTrue(wallet.findViewById(R.id.paymentInfoView) != null);
+        wallet.findViewById(R.id.saveProfile).performClick();
+        check = app.awaitStart(2000);
         phoneLogin(wallet, check, "5550006");
 
         dialog(CashOutDialog.class).findViewById(R.id.cashout).performClick();
         assertEquals(TransactionsActivity.class.getName(), app.awaitStart(5000).getComponent().getClassName());
         assertEquals("TR" + IBAN, account.payments.get(0).get("payment").getAsString());
+    }
+
+    /** No payment profile loaded, IBAN cash-out asks to try again; a PayPal answer without "success" still ends in Transactions. */
+    @Test
+    public void walletCashOutTakesOddServerAnswers() {
+        JsonObject drop = new JsonObject();
+        drop.addProperty("drop", true);
+        backend.replies.put("api/getpaymentprofile", drop);
+        backend.replies.put("api/wallet/send_payment_history", new JsonObject());
+        try {
+            Activity wallet = openWallet("5550010", 30);
+            ((TabLayout) wallet.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            wallet.findViewById(R.id.cashout).performClick();
+            idle();
+            assertTrue(app.describe(), app.describe().contains(Utils.getPreferenceValue("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION")));
+            assertTrue(wallet.findViewById(R.id.paymentInfoView) == null);
+
+            ((TabLayout) wallet.findViewById(R.id.tabLayout)).getTabAt(0).select();
+            email(wallet).setText("player@example.com");
+            wallet.findViewById(R.id.cashout).performClick();
+            dialog(CashOutDialog.class).findViewById(R.id.cashout).performClick();
+            assertEquals(TransactionsActivity.class.getName(), app.awaitStart(5000).getComponent().getClassName());
+        } finally {
+            backend.replies.remove("api/getpaymentprofile");
+            backend.replies.remove("api/wallet/send_payment_history");
+        }
     }
 
     @Test

@@ -82,18 +82,18 @@ public class PaymentProfileViewModel extends BaseViewModel {
                                 String err = Crypto.decryptDefault(response.body());
                                 JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
                                 // onWirecardDone runs only when the check on the "success" member
-                                // holds. Otherwise nothing is reported.
+                                // holds. A false one reports nothing.
                                 if(errorResponse.get("success").getAsBoolean())
                                     paymentApi.onWirecardDone();
                             } else {
                                 // The error body is also encrypted. If it is null or unreadable,
-                                // the catch below drops it and no listener method runs.
+                                // the catch below reports the generic try-again message.
                                 String err = Crypto.decryptDefault(response.errorBody().string());
                                 JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
                                 paymentApi.onErrorShown(errorResponse.get("error").getAsString(),response.code());
                             }
-                        } catch (Exception ignored) {
-
+                        } catch (Exception e) {
+                            paymentApi.onErrorShown("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION", response.code());
                         }
                     }
 
@@ -134,8 +134,8 @@ public class PaymentProfileViewModel extends BaseViewModel {
                                 // Passes the "error" member together with the HTTP status code.
                                 paymentApi.onRequestFailed(errorResponse.get("error").getAsString(),response.code());
                             }
-                        } catch (Exception ignored) {
-
+                        } catch (Exception e) {
+                            paymentApi.onRequestFailed("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION", response.code());
                         }
                     }
 

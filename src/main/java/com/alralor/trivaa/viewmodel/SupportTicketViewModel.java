@@ -27,7 +27,7 @@ import retrofit2.Response;
 
 /**
  * Thread of one support ticket. Loading starts in the constructor. Replies are addressed with the
- * id taken from the loaded detail.
+ * constructor's id until a detail has loaded, then with the id taken from the loaded detail.
  */
 public class SupportTicketViewModel extends BaseObservable {
 
@@ -36,19 +36,20 @@ public class SupportTicketViewModel extends BaseObservable {
     private Callbacks.StringCallback callback;
     private boolean editable;
     /**
-     * Stays 0 until a detail has loaded, so a reply sent before then carries id 0.
+     * The constructor's id until a detail has loaded.
      */
     private int supportId;
 
     /**
-     * The supportId argument is used only for the first load. isEscalated is exposed unchanged
-     * through isEditable.
+     * The supportId argument is used for the first load and for replies sent before it ends.
+     * isEscalated is exposed unchanged through isEditable.
      */
     public SupportTicketViewModel(int supportId, Callbacks.StringCallback callback, boolean isEscalated) {
         messageText = new ObservableField<>();
         supportDetail = new MutableLiveData<>();
         this.callback = callback;
         this.editable = isEscalated;
+        this.supportId = supportId;
         loadSupportDetail(supportId);
     }
 
@@ -78,7 +79,7 @@ public class SupportTicketViewModel extends BaseObservable {
             SupportDetail detail = result.get("data");
             supportDetail.setValue(detail);
             // Later replies use the id the server returned, not the constructor argument.
-            supportId = detail.getId();
+            if (detail != null) supportId = detail.getId();
         } else {
             supportDetail.setValue(null);
         }
@@ -127,12 +128,12 @@ public class SupportTicketViewModel extends BaseObservable {
     }
 
     /**
-     * messageText is created without an initial value, so it must hold text before this runs. At
+     * messageText is created without an initial value, so nothing typed counts as too short. At
      * least two characters are required, and a shorter message gets the same alert text as the
      * contact form.
      */
     public void submitMessage() {
-        if(messageText.get().length() < 2) {
+        if(messageText.get() == null || messageText.get().length() < 2) {
             callback.onValue(Utils.getPreferenceValue("CONTACT_US_MESSAGE_CHARACTER_COUNT_ALERT_MESSAGE_DESCRIPTION"));
         } else {
             NewMessage newMessage = new NewMessage();

@@ -76,11 +76,11 @@ public class WalletViewModel extends BaseObservable {
     }
 
     /**
-     * success is unboxed in the if, so the response must carry a boolean "success". A true result
-     * also starts a profile reload, and withdrawalSuccess is published either way.
+     * success is null when the response carries no boolean "success". A true result also starts a
+     * profile reload, and withdrawalSuccess is published either way.
      */
     private void onPaymentResult(Boolean success) {
-        if(success) {
+        if(success != null && success) {
             loadUserProfile();
         }
         withdrawalSuccess.setValue(success);

@@ -22,7 +22,8 @@ public class SupportActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         FrameLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_support);
         // SupportFragment is always the bottom screen. With "formPage", the form replaces it on
-        // the back stack.
+        // the back stack. A recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState != null) return;
         addFragment(SupportFragment.class);
         if (getIntent().hasExtra("formPage")) {
             // The flag is static and outlives earlier openings, so it is reset before the form is

@@ -182,7 +182,10 @@ public class WalletActivity extends ProfileRequiredActivity {
                             // same owner, so clicking again does not stack observers.
                             viewModel.currency.observe(WalletActivity.this, WalletActivity.this.currencyObserver);
 
-                            if (WalletActivity.this.paymentProfile.isValid()) {
+                            if (WalletActivity.this.paymentProfile == null) {
+                                // The payment profile has not loaded (yet).
+                                WalletActivity.this.showSnackbar("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION");
+                            } else if (WalletActivity.this.paymentProfile.isValid()) {
                                 WalletActivity.this.viewModel.loadCurrency();
                             } else {
                                 WalletActivity.this.showPaymentFragment(true);

@@ -60,6 +60,7 @@ public class SupportAdapter extends RecyclerView.Adapter {
 
         // The user's own last message shows the clock icon. Otherwise the icon reflects the read
         // state, and unread rows are also set in bold.
+        ((SupportViewHolder) holder).binding.messageText.setTypeface(Typeface.DEFAULT);
         if (message.getIs_user_message() == 1) {
             ((SupportViewHolder) holder).binding.statusIcon.setImageResource(R.drawable.support_form_clock_icon);
         } else if (detail.isClientRead()) {
@@ -73,6 +74,8 @@ public class SupportAdapter extends RecyclerView.Adapter {
         // room.
         if (detail.isExpired()){
             ((SupportViewHolder) holder).binding.statusIcon.setVisibility(View.INVISIBLE);
+        } else {
+            ((SupportViewHolder) holder).binding.statusIcon.setVisibility(View.VISIBLE);
         }
 
         ((SupportViewHolder) holder).binding

@@ -1,6 +1,7 @@
 package com.alralor.trivaa.view.fragment;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -32,6 +33,7 @@ public class OtpDialogFragment extends BindingDialog {
     }
 
     private PaymentProfileViewModel viewModel;
+    private CountDownTimer countdown;
 
     public OtpDialogFragment(Context context,PaymentProfileViewModel viewModel) {
         super(context);
@@ -72,7 +74,7 @@ public class OtpDialogFragment extends BindingDialog {
 
     private void startCountdown() {
         // Runs for 120 s with a tick every second. Each call creates and starts a new timer.
-        new CountDownTimer(TimeUnit.SECONDS.toMillis(120), 1000) {
+        countdown = new CountDownTimer(TimeUnit.SECONDS.toMillis(120), 1000) {
             public void onTick(long millisUntilFinished) {
                 // Example: 95000 ms left gives 1 minute and 95 - 60 = 35 seconds, shown as
                 // "01:35". Subtracting the whole hours keeps the minutes within 0-59.
@@ -91,6 +93,13 @@ public class OtpDialogFragment extends BindingDialog {
                 binding.resendText.setVisibility(View.INVISIBLE);
             }
         }.start();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        // A dismissed dialog's countdown would go on updating its detached views.
+        countdown.cancel();
+        super.onDismiss(dialogInterface);
     }
 
     /**

@@ -102,7 +102,8 @@ public class PaymentProfileFragment extends Fragment {
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Reads the phone login result; the token is added to the profile only when the login
-        // returned one.
+        // returned one. No result at all is taken as a cancelled login.
+        if (data == null) return;
         final AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
         if (loginResult.getError() == null && !loginResult.wasCancelled()) {
             UserInfo userInfo = binding.paymentInfoView.getPaymentProfile();

@@ -61,7 +61,7 @@ public class SupportFragment extends BackNavigationFragment implements Callbacks
         // This runs on every view creation, so coming back to this screen reloads the list.
         viewModel.loadSupport();
 
-        viewModel.supportResponses.observe(this, new Observer<SupportResponse>() {
+        viewModel.supportResponses.observe(getViewLifecycleOwner(), new Observer<SupportResponse>() {
             @Override
             public void onChanged(@Nullable SupportResponse supportResponse) {
 

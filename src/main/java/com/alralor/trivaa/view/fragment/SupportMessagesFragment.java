@@ -61,7 +61,7 @@ public class SupportMessagesFragment extends BackNavigationFragment implements C
 
         // Every new detail rebuilds the adapter, scrolls to the last message, and clears and
         // unfocuses the input. Each update is treated as the result of a sent message.
-        viewModel.supportDetail.observe(this, new Observer<SupportDetail>() {
+        viewModel.supportDetail.observe(getViewLifecycleOwner(), new Observer<SupportDetail>() {
             @Override
             public void onChanged(@Nullable SupportDetail supportDetail) {
 
