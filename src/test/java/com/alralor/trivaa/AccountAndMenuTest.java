@@ -9,12 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -44,6 +51,8 @@ import com.facebook.accountkit.ui.AccountKitActivity;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.yalantis.ucrop.UCrop;
 
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -109,6 +119,13 @@ public class AccountAndMenuTest {
         returnResult(screen, countries);
         assertTrue(app.describe().contains("Deutschland"));
 
+        // PickImage's helper: true shows a view, false hides it.
+        View shown = new View(screen);
+        com.vansuita.pickimage.h.a.a(shown, false);
+        assertEquals(View.GONE, shown.getVisibility());
+        com.vansuita.pickimage.h.a.a(shown, true);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+
         form.profileImage.performClick();
         idle(300);
         Dialog picker = ((DialogFragment) screen.getSupportFragmentManager().getFragments().get(0)).getDialog();
@@ -119,8 +136,11 @@ public class AccountAndMenuTest {
         idle(300);
         // The crop screen's part (its crop needs real view geometry): the cropped file goes back as UCrop returns it.
         ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        // The media store refuses the crop's copy (no storage permission): the photo is taken all the same.
+        Robolectric.buildContentProvider(RefusingMediaStore.class).create(MediaStore.AUTHORITY);
         Uri cropped = Uri.fromFile(jpeg(new File(((Uri) crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath())));
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        assertFalse(screen.isFinishing());
 
         form.saveButton.performClick();
 
@@ -133,6 +153,19 @@ public class AccountAndMenuTest {
         BindingBase reopened = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
         assertFalse(reopened.referenceCodeInput.isEnabled());
         assertEquals(View.VISIBLE, reopened.referenceCodeLocked.getVisibility());
+    }
+
+    /** The privacy page: a tapped link opens in the browser. */
+    @Test
+    public void policyLinksOpen() throws Exception {
+        main();
+        Activity page = app.launch(new Intent(RuntimeEnvironment.getApplication(), TermsAndPrivacyActivity.class));
+        TextView text = page.findViewById(R.id.terms);
+        assertTrue(waitFor(() -> text.getText().toString().contains("Privacy policy"), 5000));
+        tapLink(text, "https://quizapp.example/contact");
+        Intent open = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://quizapp.example/contact", open.getDataString());
     }
 
     @Test
@@ -343,6 +376,33 @@ public class AccountAndMenuTest {
     private static void returnResult(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle(100);
+    }
+
+    /**
+     * Taps the link to that address: the text view's movement method dispatches the click on its
+     * span, as it does for a finger's down and up over it (Robolectric's legacy text layout cannot
+     * place a touch on a character, so the dispatch is called directly).
+     */
+    private static void tapLink(TextView view, String url) throws Exception {
+        Spanned text = (Spanned) view.getText();
+        for (URLSpan link : text.getSpans(0, text.length(), URLSpan.class)) {
+            if (!link.getURL().equals(url)) continue;
+            Method dispatch = BetterLinkMovementMethod.class.getDeclaredMethod("dispatchUrlClick", TextView.class, ClickableSpan.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(view.getMovementMethod(), view, link);
+            return;
+        }
+        throw new AssertionError("no link to " + url + " in " + text);
+    }
+
+    /** A media store that refuses every insert, as one does without storage permission. */
+    public static class RefusingMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private static void star(int stars) {

@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,11 +34,14 @@ import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.view.activity.GameActivity;
 import com.alralor.trivaa.view.activity.SplashActivity;
 import com.alralor.trivaa.view.activity.TrialGameActivity;
+import com.alralor.trivaa.view.customview.RoundedCornerLayout;
 import com.alralor.trivaa.view.fragment.BuyLifeDialog;
 import com.alralor.trivaa.view.fragment.ConnectionErrorDialog;
 import com.alralor.trivaa.view.fragment.GameNotStartedDialog;
+import com.alralor.trivaa.view.fragment.GameResultFragment;
 import com.alralor.trivaa.view.fragment.LateDialog;
 import com.alralor.trivaa.view.fragment.QuitGameDialog;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.junit.After;
@@ -47,6 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import io.socket.client.Socket;
@@ -89,11 +97,12 @@ public class GamesTest {
         backend.nextMillis = timings[4];
         backend.finishMillis = timings[5];
         backend.gameQuestions = 3;
+        backend.trialQuestions = 6;
         backend.scheduleGame(120_000);
     }
 
     @Test
-    public void liveGameFromJoinToTheWinnersScreen() {
+    public void liveGameFromJoinToTheWinnersScreen() throws Exception {
         Backend.Competition daily = backend.scheduleGame(50_000);
         join();
         BaseTriviaBinding screen = binding();
@@ -122,10 +131,21 @@ public class GamesTest {
         assertEquals("$1,000", text(winner.findViewById(R.id.prize)));
         assertEquals(1, ((RecyclerView) winner.findViewById(R.id.winners)).getAdapter().getItemCount());
         assertEquals(money + 1000, PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getMoney(), 0.01);
+        // The result's view made again (as on a rotation): the prize is not credited a second time, and the first view's applause player is released.
+        GameResultFragment result = resultFragment(game);
+        SimpleExoPlayer applause = (SimpleExoPlayer) field(result, "player");
+        game.getSupportFragmentManager().beginTransaction().detach(result).commitNow();
+        game.getSupportFragmentManager().beginTransaction().attach(result).commitNow();
+        assertTrue(released(applause));
+        await(R.id.winnerView, 2000);
+        assertEquals(money + 1000, PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getMoney(), 0.01);
+        applause = (SimpleExoPlayer) field(result, "player");
         game.findViewById(R.id.close).performClick();
         assertTrue(game.isFinishing());
         await(() -> logs().contains("not-watching-leave-game"), 3000);
         assertTrue(logs().contains("socket-emit-answer-click"));
+        app.close();
+        assertTrue("result player left running", released(applause));
     }
 
     /** A wrong answer offers the player's one life, which puts the player back; a later missed answer has none left. */
@@ -152,6 +172,11 @@ public class GamesTest {
         assertNull(awaitDialog(AlertDialog.class, 0));
         assertEquals(Utils.getPreferenceValue("COMMON_NO_ANSWER_ELEMINATED_LABEL"), text(out));
 
+        game.onBackPressed();
+        QuitGameDialog ask = awaitDialog(QuitGameDialog.class, 2000);
+        ask.findViewById(R.id.cancel).performClick();
+        assertFalse(ask.isShowing());
+        assertFalse(game.isFinishing());
         game.onBackPressed();
         awaitDialog(QuitGameDialog.class, 2000).findViewById(R.id.quit).performClick();
         assertTrue(game.isFinishing());
@@ -222,7 +247,7 @@ public class GamesTest {
     }
 
     @Test
-    public void trialGameFromMainToItsResultPlayAgainAndShare() {
+    public void trialGameFromMainToItsResultPlayAgainAndShare() throws Exception {
         main().findViewById(R.id.trialGame).performClick();
         TrialGameActivity trial = (TrialGameActivity) app.launch(app.awaitStart(2000));
         QuestionBaseBinding screen = DataBindingUtil.findBinding(trial.findViewById(R.id.answer1Layout));
@@ -246,20 +271,57 @@ public class GamesTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("1/6"));
 
+        // A game of three whose last-question animation does not parse: the last question comes all the same.
+        backend.trialQuestions = 3;
+        Path animation = Utils.getCacheFile(Utils.md5Hex(PrizeApplication.getInstance().getPreferences().getLottieCache().get("lastQuestion").getUrl())).toPath();
+        byte[] playable = Files.readAllBytes(animation);
+        Files.write(animation, "{not an animation".getBytes());
+        LottieCompositionFactory.clearCache(trial);
         trial.findViewById(R.id.trialGame).performClick();
-        await(() -> "1 / 6".equals(text(screen.questionCounter)) && screen.gameLayout.getVisibility() == View.VISIBLE, 3000);
+        await(() -> "1 / 3".equals(text(screen.questionCounter)) && screen.gameLayout.getVisibility() == View.VISIBLE, 3000);
         assertEquals(View.GONE, screen.resultContainer.getVisibility());
+        for (int n = 0; n < 3; n++) {
+            String counter = (n + 1) + " / 3";
+            await(() -> counter.equals(text(screen.questionCounter)), 20000);
+            assertEquals(counter, text(screen.questionCounter));
+            trial.findViewById(ANSWERS[(Content.correctIndex(n) + (n == 2 ? 1 : 0)) % 4]).performClick();
+        }
+        await(R.id.trialWrongView, 20000);
 
-        // Six right answers: the last question comes after its animation, and the win is shared as 6/6.
-        for (int n = 0; n < 6; n++) {
-            String counter = (n + 1) + " / 6";
+        // Played again with the animation: the last question comes after it, once, and the win is shared as 3/3.
+        Files.write(animation, playable);
+        trial.findViewById(R.id.trialGame).performClick();
+        for (int n = 0; n < 3; n++) {
+            String counter = (n + 1) + " / 3";
             await(() -> counter.equals(text(screen.questionCounter)), 20000);
             assertEquals(counter, text(screen.questionCounter));
             trial.findViewById(ANSWERS[Content.correctIndex(n)]).performClick();
         }
         await(R.id.trialWinnerView, 20000);
         trial.findViewById(R.id.trialWinnerShare).performClick();
-        assertTrue(shadowOf(trial).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("6/6"));
+        assertTrue(shadowOf(trial).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("3/3"));
+    }
+
+    /** The live answers' rounded corners follow the layout's size: after a resize the corner mask is made anew for the new size. */
+    @Test
+    public void roundedAnswerCornersFollowAResize() throws Exception {
+        // Drawing is not rendered under Robolectric's default graphics (and its native graphics need a sandbox of their own), so the mask is read.
+        RoundedCornerLayout answer = new RoundedCornerLayout(RuntimeEnvironment.getApplication(), null);
+        answer.setBackgroundColor(Color.RED);
+        draw(answer, 100, 60);
+        Bitmap first = (Bitmap) field(answer, "mask");
+        assertEquals(100, first.getWidth());
+        assertEquals(60, first.getHeight());
+        draw(answer, 300, 120);
+        Bitmap resized = (Bitmap) field(answer, "mask");
+        assertEquals(300, resized.getWidth());
+        assertEquals(120, resized.getHeight());
+    }
+
+    private static void draw(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        view.draw(new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
     }
 
     // ---- the user's steps ----
@@ -297,6 +359,17 @@ public class GamesTest {
     }
 
     // ---- helpers ----
+
+    private static GameResultFragment resultFragment(androidx.fragment.app.FragmentActivity activity) {
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GameResultFragment) return (GameResultFragment) fragment;
+        }
+        throw new AssertionError("no result fragment");
+    }
+
+    private static boolean released(SimpleExoPlayer player) throws Exception {
+        return (boolean) field(player, "playerReleased");
+    }
 
     private BaseTriviaBinding binding() {
         return DataBindingUtil.findBinding(game.findViewById(R.id.answer1Layout));

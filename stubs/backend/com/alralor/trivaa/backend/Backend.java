@@ -87,8 +87,8 @@ public class Backend {
 
     /** Game timings (settable, e.g. short in tests): the intro and final question videos, answering, results, joker window, pause, finish video. */
     public volatile long introMillis = 3000, answerMillis = 10000, resultMillis = 1000, jokerMillis = 3000, nextMillis = 2000, finishMillis = 2000;
-    /** Questions per game; lobby opening and game length in seconds; coins per right answer and for a win. */
-    public volatile int gameQuestions = 3, lobbySeconds = 600, completionSeconds = 600, coinAward = 10, winnerCoins = 100;
+    /** Questions per live and trial game; lobby opening and game length in seconds; coins per right answer and for a win. */
+    public volatile int gameQuestions = 3, trialQuestions = 6, lobbySeconds = 600, completionSeconds = 600, coinAward = 10, winnerCoins = 100;
     /** The code the IBAN OTP takes; the least money a cash-out takes. */
     public volatile String otp = "123456";
     public volatile double minCashout = 10;
@@ -320,7 +320,9 @@ public class Backend {
             case "api/competition/join":
                 return join(device, request.get("competition_id").getAsLong());
             case "api/competition/trailgame":
-                return Content.trialGame(device.language);
+                JsonObject trial = Content.trialGame(device.language);
+                while (trial.getAsJsonArray("list").size() > trialQuestions) trial.getAsJsonArray("list").remove(trialQuestions);
+                return trial;
             case "api/competition/leaders":
                 return leaders(device, request);
             case "api/competition/log":

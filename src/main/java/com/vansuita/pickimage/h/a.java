@@ -54,9 +54,9 @@ public class a {
         }
     }
 
+    /** Shows the view when visible is true, and removes it from the layout (GONE) otherwise. */
     public static void a(View view, boolean visible){
-        if(visible) view.setVisibility(View.GONE);
-        else view.setVisibility(View.VISIBLE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

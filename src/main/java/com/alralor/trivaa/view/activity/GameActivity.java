@@ -201,7 +201,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         binding = DataBindingUtil.setContentView(this, R.layout.activity_loby);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        // Registered here and unregistered only on the quitting path of onBackPressed.
+        // Registered here and unregistered on the quitting path of onBackPressed or a failed join.
         registerReceiver(networkListener, filter);
         JoinResponse responseObject = (JoinResponse) getIntent().getSerializableExtra("join");
         competition = (Competition) getIntent().getSerializableExtra("competition");
@@ -446,9 +446,16 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (player != null)
+                if (player != null) {
                     player.stop();
+                    player.release();
+                }
                 gameController.dispose();
+                // As on a quit, the connectivity receiver goes too.
+                try {
+                    unregisterReceiver(networkListener);
+                } catch (Exception e) {
+                }
                 // The application context is used so the toast still shows after finish().
                 Toast.makeText(PrizeApplication.getInstance(), Utils.getPreferenceValue("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION"), Toast.LENGTH_SHORT).show();
                 finish();

@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -178,12 +179,16 @@ public class ProfileActivity extends ProfileRequiredActivity implements IPickRes
             String image64 = Base64.encodeToString(byteArray, Base64.NO_WRAP);
 
             // Also inserts the image into MediaStore as a new gallery entry, and loads that Uri
-            // into the round profile image.
-            Picasso.with(this).load(saveImageToMediaStore(getApplicationContext(), bitmap)).transform(new CircleImageTransformation()).into(binding.profileImage);
+            // into the round profile image. When the media store refuses the insert (no storage
+            // permission, for example), the cropped file itself is shown.
+            Uri saved = saveImageToMediaStore(getApplicationContext(), bitmap);
+            Picasso.with(this).load(saved != null ? saved : result).transform(new CircleImageTransformation()).into(binding.profileImage);
 
             viewModel.setProfileImage(image64);
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            // The crop failed: the image stays as it was, and the user is told.
+            Toast.makeText(this, Utils.getPreferenceValue("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION"), Toast.LENGTH_SHORT).show();
         }
 
 
@@ -201,12 +206,13 @@ public class ProfileActivity extends ProfileRequiredActivity implements IPickRes
     }
 
     /**
-     * Each call adds a new "Profile" image to the shared media store.
+     * Each call adds a new "Profile" image to the shared media store; null when the store refuses it.
      */
     public Uri saveImageToMediaStore(Context context, Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "Profile", null);
-        return Uri.parse(path);
+        // insertImage answers null when the insert fails.
+        return path == null ? null : Uri.parse(path);
     }
 }

@@ -93,12 +93,12 @@ public class TermsAndPrivacyActivity extends BaseActivity {
             binding.titleText.setText(Html.fromHtml(body));
     }
 
-    // Link listeners consume every event
+    // A long press is consumed; a click is left to the link, which opens its address.
     private static boolean onLinkLongClicked(TextView textView, String text) {
         return true;
     }
 
     private static boolean onLinkClicked(TextView textView, String text) {
-        return true;
+        return false;
     }
 }

@@ -333,10 +333,12 @@ public class TrialGameActivity extends BaseActivity {
                 }
 
                 // Before the last question, the index advances only in onAnimationEnd, after the
-                // animation finishes.
+                // animation finishes, or at once when there is no animation to play.
                 if (questionIndex == questions.size() - 2) {
                     binding.lastQuestionAnimation.setVisibility(View.VISIBLE);
-                    binding.lastQuestionAnimation.addAnimatorListener(new Animator.AnimatorListener() {
+                    // One listener per game: one left from an earlier game would advance again.
+                    binding.lastQuestionAnimation.removeAllAnimatorListeners();
+                    Animator.AnimatorListener lastQuestionListener = new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
                             PlayerHelper.getInstance().playMedia(player,Utils.getLottieUrl("lastQuestion"), TrialGameActivity.this, false);
@@ -363,10 +365,13 @@ public class TrialGameActivity extends BaseActivity {
                         public void onAnimationRepeat(Animator animation) {
 
                         }
-                    });
-                    if (lastQuestionComposition.getValue() != null) {
+                    };
+                    binding.lastQuestionAnimation.addAnimatorListener(lastQuestionListener);
+                    if (lastQuestionComposition != null && lastQuestionComposition.getValue() != null) {
                         binding.lastQuestionAnimation.setComposition(lastQuestionComposition.getValue());
                         binding.lastQuestionAnimation.playAnimation();
+                    } else {
+                        lastQuestionListener.onAnimationEnd(null);
                     }
                 } else {
                     binding.nextQuestionLayout.setVisibility(View.INVISIBLE);

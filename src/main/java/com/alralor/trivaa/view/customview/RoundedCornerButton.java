@@ -23,6 +23,7 @@ public class RoundedCornerButton extends Button {
         shapeDrawable.setColor(Color.parseColor(ta.getString(0)));
 
         shapeDrawable.setCornerRadius(ta.getDimension(1, Utils.dipToPixels(8)));
+        ta.recycle();
 
         setBackground(shapeDrawable);
     }

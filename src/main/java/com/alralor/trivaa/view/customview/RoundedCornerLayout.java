@@ -46,8 +46,12 @@ public class RoundedCornerLayout extends FrameLayout {
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
 
-        if (mask == null) {
-            // The mask is built once, from the first canvas size.
+        if (mask == null || mask.getWidth() != canvas.getWidth() || mask.getHeight() != canvas.getHeight()) {
+            // The mask is built for the canvas size, and again whenever that size changes (a
+            // resize or rotation), so the corners stay where the layout's corners are.
+            if (mask != null) {
+                mask.recycle();
+            }
             mask = createMask(canvas.getWidth(), canvas.getHeight());
         }
 

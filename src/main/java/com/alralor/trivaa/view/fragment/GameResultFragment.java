@@ -59,7 +59,7 @@ public class GameResultFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game_result, container, false);
-        // Paired with the unregister call in onDestroy.
+        // Paired with the unregister call in onDestroyView.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return binding.getRoot();
     }
@@ -139,8 +139,8 @@ public class GameResultFragment extends Fragment {
     private void showCelebration() {
         binding.celebrationLayout.setVisibility(View.VISIBLE);
         playConfetti();
-        // A new player is created on each call. onEvent acts on this field when a session error
-        // arrives.
+        // A new player is created with each view and released in onDestroyView, or earlier by
+        // onEvent when a session error arrives.
         player = new SimpleExoPlayer.Builder(getContext()).build();
         PlayerHelper.getInstance().playMedia(player, getLottieUrl("applause"), getContext(), false);
     }
@@ -188,8 +188,12 @@ public class GameResultFragment extends Fragment {
         player = new SimpleExoPlayer.Builder(getContext()).build();
         PlayerHelper.getInstance().playMedia(player, getLottieUrl("applause"), getContext(), false);
         binding.finalMoneyText.setText("$" + moneyFormat.format(result.getMoneyAwardPerParticipant()));
-        // Adds the award to the stored balance every time this screen is shown.
-        addWinnings(result.getMoneyAwardPerParticipant());
+        // The award is added to the stored balance once per result: the arguments (kept when the
+        // view or the activity is recreated) remember that it was.
+        if (!arguments.getBoolean("winningsAdded")) {
+            arguments.putBoolean("winningsAdded", true);
+            addWinnings(result.getMoneyAwardPerParticipant());
+        }
         binding.finalMoneyText.setText("$" + moneyFormat.format(result.getMoneyAwardPerParticipant()));
         binding.finalWinnersText.setText(Utils.getPreferenceValue("GAME_SCREENS_X_PLAYER_WON_DESCRIPTION").replace("{x}", result.getWinnerParticipantsCount() + ""));
         binding.finalWinnersList.setAdapter(new WinnersAdapter(result));
@@ -246,10 +250,13 @@ public class GameResultFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Matches the register call in onCreateView.
+    public void onDestroyView() {
+        // Matches the register call in onCreateView, so a recreated view registers again.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        // The celebration and final-result screens make a player with each view; it goes with it.
+        if (player != null)
+            player.release();
+        super.onDestroyView();
     }
 
 }
