@@ -109,19 +109,28 @@ public final class AppDriver {
 
     /**
      * Pauses, stops and destroys every activity launched, then lets answers already on their way
-     * land, so no timer or answer of one test runs into the next.
+     * land, so no timer or answer of one test runs into the next. The next test stands for a new
+     * process, so the event log's buffer (a static of the app) starts empty again.
      */
     public void close() {
-        if (controllers.isEmpty()) return;
-        for (int i = controllers.size() - 1; i >= 0; i--) {
-            try {
-                controllers.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already paused, stopped or finished
+        if (!controllers.isEmpty()) {
+            for (int i = controllers.size() - 1; i >= 0; i--) {
+                try {
+                    controllers.get(i).pause().stop().destroy();
+                } catch (RuntimeException ignored) {
+                    // already paused, stopped or finished
+                }
             }
+            controllers.clear();
+            awaitStart(500);
         }
-        controllers.clear();
-        awaitStart(500);
+        try {
+            java.lang.reflect.Field instance = com.alralor.trivaa.helper.EventLogger.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity current() {
