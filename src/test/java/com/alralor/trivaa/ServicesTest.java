@@ -394,7 +394,6 @@ public class ServicesTest {
             run(5, () -> false);
             EventLogger.getInstance().sendLogs();
             assertTrue(run(100, () -> device().logs.toString().contains("joker-used")));
-            run(5, () -> false);
 
             process.handleLifecycleEvent(Lifecycle.Event.ON_START);
             assertTrue(events.keys.contains(1014));
