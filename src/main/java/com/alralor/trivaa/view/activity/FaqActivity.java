@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.RecyclerToolbarBinding;
+import com.alralor.trivaa.binding.ActivityFaqBinding;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
@@ -33,7 +33,7 @@ import retrofit2.Response;
  * whichever BaseActivity instances are registered.
  */
 public class FaqActivity extends AppCompatActivity {
-    private RecyclerToolbarBinding binding;
+    private ActivityFaqBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

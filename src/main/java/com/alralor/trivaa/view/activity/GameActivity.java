@@ -39,7 +39,7 @@ import com.android.billingclient.api.BillingClient;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.BaseTriviaBinding;
+import com.alralor.trivaa.binding.ActivityLobyBinding;
 import com.alralor.trivaa.viewmodel.GameSocketController;
 import com.alralor.trivaa.helper.AnimationHelper;
 import com.alralor.trivaa.helper.BillingManager;
@@ -100,7 +100,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     private boolean questionActive;
     private boolean lastAnswerWrong;
     private boolean answerRevealed;
-    private BaseTriviaBinding binding;
+    private ActivityLobyBinding binding;
     private boolean lifeUsed;
     private QuestionModel questionModel;
     private String languageCode;

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.QuizLayoutBinding;
+import com.alralor.trivaa.binding.ActivityMainBinding;
 import com.alralor.trivaa.helper.BillingManager;
 import com.alralor.trivaa.helper.DialogHelper;
 import com.alralor.trivaa.helper.ErrorCodes;
@@ -59,7 +59,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	private AnimatorSet inAnimator;
 	private View[] toggleViews;
 	private boolean shareRequested;
-	private QuizLayoutBinding binding3;
+	private ActivityMainBinding binding3;
 	private Observer<MainPage> mainPageObserver = new Observer() {
 		@Override
 		public void onChanged(@Nullable Object object) {
@@ -101,7 +101,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	@Override
 	public void onBindingReady(ViewDataBinding viewDataBinding) {
 
-		binding3 = (QuizLayoutBinding) viewDataBinding;
+		binding3 = (ActivityMainBinding) viewDataBinding;
 
 		// The content frame stays visible only when a visitor id exists and the config enables the
 		// OTP popup.

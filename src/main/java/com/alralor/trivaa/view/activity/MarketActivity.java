@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.ListLayoutBinding;
+import com.alralor.trivaa.binding.ActivityMarketBinding;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
@@ -44,7 +44,7 @@ public class MarketActivity extends ProfileRequiredActivity {
     private MarketAdapter productAdapter;
     private Competition competition;
     private BillingManager purchaseHelper;
-    private ListLayoutBinding binding4;
+    private ActivityMarketBinding binding4;
     private NoOpLogger purchaseListener = new NoOpLogger() {
 
         @Override
@@ -104,7 +104,7 @@ public class MarketActivity extends ProfileRequiredActivity {
     @Override
     public void onBindingReady(ViewDataBinding viewDataBinding) {
 
-        binding4 = (ListLayoutBinding) viewDataBinding;
+        binding4 = (ActivityMarketBinding) viewDataBinding;
         binding4.childBinding.titleText.setText(Utils.getPreferenceValue("MARKET_NAVIGATION_TITLE"));
         binding4.actionButton.setText(Utils.getPreferenceValue("SHARE_SCREEN_TITLE"));
         binding4.childBinding.backButton.setOnClickListener(this::onBackClick);

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.QuizLayoutBinding;
+import com.alralor.trivaa.binding.ActivityMainBinding;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
@@ -152,7 +152,7 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
 
     public void onOtpBack() {
         if (activityContext instanceof MainActivity) {
-            ((QuizLayoutBinding) binding).contentFrame.setVisibility(View.GONE);
+            ((ActivityMainBinding) binding).contentFrame.setVisibility(View.GONE);
             removeOtpFragment();
         } else
             finish();

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.TitleToolbarBinding;
+import com.alralor.trivaa.binding.ActivityTermsAndPrivacyBinding;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.helper.ErrorCodes;
@@ -26,7 +26,7 @@ import retrofit2.Response;
  * user's language.
  */
 public class TermsAndPrivacyActivity extends BaseActivity {
-    TitleToolbarBinding binding;
+    ActivityTermsAndPrivacyBinding binding;
 
     @Override
     public void onEventReceived(EventbusObject eventbusObject) {

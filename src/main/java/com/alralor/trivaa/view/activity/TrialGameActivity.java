@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieResult;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.QuestionBaseBinding;
+import com.alralor.trivaa.binding.ActivityTrialGameBinding;
 import com.alralor.trivaa.helper.AnimationHelper;
 import com.alralor.trivaa.helper.ErrorCodes;
 import com.alralor.trivaa.helper.PlayerHelper;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * shown.
  */
 public class TrialGameActivity extends BaseActivity {
-    private QuestionBaseBinding binding;
+    private ActivityTrialGameBinding binding;
     private TrialGameViewModel viewModel;
 
     private int questionIndex = 0;

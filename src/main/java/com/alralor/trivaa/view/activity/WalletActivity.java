@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.TriviaScreenBinding;
+import com.alralor.trivaa.binding.ActivityWalletBinding;
 import com.alralor.trivaa.helper.ErrorCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Currency;
@@ -41,7 +41,7 @@ public class WalletActivity extends ProfileRequiredActivity {
      * "Paypal" and "IBAN", so these literals must stay in sync.
      */
     private String paymentMethod = "Paypal";
-    private TriviaScreenBinding binding6;
+    private ActivityWalletBinding binding6;
     /**
      * Set only by showPaymentError. While true, a new updatable profile keeps the warning icon
      * instead of the edit icon. Nothing in this class clears it.
@@ -62,7 +62,7 @@ public class WalletActivity extends ProfileRequiredActivity {
 
     @Override
     public void onBindingReady(ViewDataBinding viewDataBinding) {
-        binding6 = (TriviaScreenBinding) viewDataBinding;
+        binding6 = (ActivityWalletBinding) viewDataBinding;
 
         // The container stays hidden until a payment form is shown in it.
         binding6.answersContainer.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import com.facebook.accountkit.AccountKitLoginResult;
 import com.google.android.material.snackbar.Snackbar;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.PaymentBaseBinding;
+import com.alralor.trivaa.binding.FragmentPaymentProfileBinding;
 import com.alralor.trivaa.helper.ErrorCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
@@ -44,7 +44,7 @@ public class PaymentProfileFragment extends Fragment {
      * WalletActivity.
      */
     private WalletActivity walletActivity;
-    private PaymentBaseBinding binding;
+    private FragmentPaymentProfileBinding binding;
     private PaymentProfileViewModel viewModel;
     private OtpDialogFragment otpDialog;
     public boolean webViewShown;
@@ -73,7 +73,7 @@ public class PaymentProfileFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (PaymentBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_payment_profile, container, false);
+        binding = (FragmentPaymentProfileBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_payment_profile, container, false);
         return binding.getRoot();
     }
 

@@ -1,0 +1,96 @@
+package com.alralor.trivaa.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.alralor.trivaa.R;
+
+/**
+ * Binds game_language_change_dialog, which has no variables. Slot 0 is the root LinearLayout,
+ * and slots 1 to 6 come from sViewsWithIds.
+ */
+public class GameLanguageChangeDialogBindingImpl extends GameLanguageChangeDialogBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.description, 2);
+        sViewsWithIds.put(R.id.turkishLabel, 3);
+        sViewsWithIds.put(R.id.englishLabel, 4);
+        sViewsWithIds.put(R.id.changeLanguage, 5);
+        sViewsWithIds.put(R.id.cancel, 6);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public GameLanguageChangeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private GameLanguageChangeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (Button) bindings[6]
+                , (Button) bindings[5]
+                , (TextView) bindings[2]
+                , (TextView) bindings[4]
+                , (TextView) bindings[1]
+                , (TextView) bindings[3]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // With nothing to bind, this only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
