@@ -14,7 +14,7 @@ import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.EventLogger;
 import com.alralor.trivaa.helper.Logger;
 import com.alralor.trivaa.helper.OffsetConfig;
@@ -132,14 +132,14 @@ public class GameSocketController extends BaseViewModel {
     }
 
     /**
-     * Unlike connect_error, this handler also posts errorCode1007 and records socketErrorTime.
+     * Unlike connect_error, this handler also posts CONNECTION_LOST and records socketErrorTime.
      * Both log the same "socket-on-error" key.
      */
     private void onSocketError(Object[] args) {
         OffsetConfig.BetaOffsets.offset = 3005;
         Logger.logDetail("socket error");
         EventLogger.getInstance().logKey("socket-on-error");
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1007));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.CONNECTION_LOST));
         socketErrorTime = System.currentTimeMillis();
     }
 
@@ -181,11 +181,11 @@ public class GameSocketController extends BaseViewModel {
     }
 
     /**
-     * errorCode1006 is posted before the payload is parsed, so it is sent even when the join
+     * HIDE_LOADING is posted before the payload is parsed, so it is sent even when the join
      * cannot be decoded.
      */
     private void onJoinState(Object[] args) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
         Logger.logDetail("join state" + args[0].toString());
         handleJoinState(args);
     }
@@ -412,7 +412,7 @@ public class GameSocketController extends BaseViewModel {
             // A failed join only calls onJoinFailed. The countdown, participant count and
             // onGameStart happen only after a successful join.
             if (gameStatus.joinState) {
-                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1008));
+                EventBus.getDefault().post(new EventbusObject(EventCodes.CONNECTION_RESTORED));
                 OffsetConfig.BetaOffsets.offset = 3000;
                 // -500 marks the first join of this session
                 if (OffsetConfig.DeltaOffsets.offset == -500) {

@@ -12,7 +12,7 @@ import com.alralor.trivaa.binding.ActivityFaqBinding;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.Faq;
@@ -44,7 +44,7 @@ public class FaqActivity extends AppCompatActivity {
         binding.toolbarBinding.backButton.setOnClickListener(this::onBackClick);
 
         // Posts 1005, which shows the loading dialog in registered BaseActivity screens.
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         ApiClient.getInstance().getService()
                 .getFaq(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {

@@ -43,7 +43,7 @@ import com.alralor.trivaa.binding.ActivityLobyBinding;
 import com.alralor.trivaa.viewmodel.GameSocketController;
 import com.alralor.trivaa.helper.AnimationHelper;
 import com.alralor.trivaa.helper.BillingManager;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.EventLogger;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Logger;
@@ -164,19 +164,19 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     public void onEventReceived(EventbusObject eventObject) {
         // Dialog changes are posted to the UI thread. The volume keys act on the player directly
         // from the calling thread.
-        if (eventObject.getKey() == ErrorCodes.errorCode1007)
+        if (eventObject.getKey() == EventCodes.CONNECTION_LOST)
             runOnUiThread(this::showWaitingDialog);
-        else if (eventObject.getKey() == ErrorCodes.errorCode1008)
+        else if (eventObject.getKey() == EventCodes.CONNECTION_RESTORED)
             runOnUiThread(this::dismissWaitingDialog);
         else if (eventObject.getKey() == 1000)
             gameController.viewState.notifyPropertyChanged(20);
-        else if (eventObject.getKey() == ErrorCodes.errorCode1010) {
+        else if (eventObject.getKey() == EventCodes.MUTE_SOUND) {
             // Key 1010 stores the player's current value in savedVolume before calling
             // setVolume(0.0F). Key 1014 passes that stored value back, so 1014 is only meaningful
             // after a 1010.
             savedVolume = player.getVolume();
             player.setVolume(0.0F);
-        } else if (eventObject.getKey() == ErrorCodes.errorCode1014)
+        } else if (eventObject.getKey() == EventCodes.UNMUTE_SOUND)
             player.setVolume(savedVolume);
     }
 
@@ -321,13 +321,13 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                 getSupportFragmentManager().beginTransaction().remove(resultFragment).commitAllowingStateLoss();
                 // Posts key 1014, the same key onEventReceived uses to restore savedVolume after
                 // results.
-                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1014));
+                EventBus.getDefault().post(new EventbusObject(EventCodes.UNMUTE_SOUND));
                 binding.resultContainer.setVisibility(View.GONE);
                 binding.heartIcon.setImageResource(R.drawable.heart_pasive);
                 break;
             case R.id.close:
                 EventLogger.getInstance().logKey("not-watching-leave-game");
-                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1011));
+                EventBus.getDefault().post(new EventbusObject(EventCodes.LEAVE_GAME));
                 // Set before onBackPressed so the call takes the teardown path instead of opening
                 // QuitGameDialog again.
                 isQuitting = true;
@@ -1489,7 +1489,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                 dismissDialogs();
                 binding.overlayAnimation.setVisibility(View.GONE);
                 // Posts key 1010, the key onEventReceived uses to store savedVolume.
-                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1010));
+                EventBus.getDefault().post(new EventbusObject(EventCodes.MUTE_SOUND));
                 player.stop();
                 hideLoading();
                 Bundle bundle = new Bundle();

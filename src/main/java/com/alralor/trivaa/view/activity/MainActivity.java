@@ -21,7 +21,7 @@ import com.alralor.trivaa.R;
 import com.alralor.trivaa.binding.ActivityMainBinding;
 import com.alralor.trivaa.helper.BillingManager;
 import com.alralor.trivaa.helper.DialogHelper;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Logger;
 import com.alralor.trivaa.helper.NoOpLogger;
@@ -431,13 +431,13 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only request 200 with result 201 reopens the joker dialog. Request errorCode1004 goes to
+		// Only request 200 with result 201 reopens the joker dialog. Request PROFILE_REQUEST_CODE goes to
 		// the superclass, and all other requests are ignored.
 		if(requestCode == 200) {
 			if(resultCode == 201) {
 				DialogHelper.showJokerDialog(this,this);
 			}
-		} else if (requestCode == ErrorCodes.errorCode1004) {
+		} else if (requestCode == EventCodes.PROFILE_REQUEST_CODE) {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}

@@ -19,7 +19,7 @@ import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
 import com.alralor.trivaa.helper.BillingManager;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.NoOpLogger;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.helper.VersionedObserver;
@@ -176,8 +176,8 @@ public class MarketActivity extends ProfileRequiredActivity {
 
     public void reloadMarket(boolean finish) {
 
-        // errorCode1005 is posted before the profile request starts.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        // SHOW_LOADING is posted before the profile request starts.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
 
         ApiClient.getInstance().getService()
                 .createProfile(Crypto.encryptDefault(Utils.createDummyObject()))

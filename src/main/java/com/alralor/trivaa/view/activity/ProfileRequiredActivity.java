@@ -21,7 +21,7 @@ import com.alralor.trivaa.binding.ActivityMainBinding;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Logger;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
@@ -82,7 +82,7 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
 
     public void startPhoneLogin() {
         // The request code is reused in onActivityResult to recognise this login's result.
-        launchAccountKit(ErrorCodes.errorCode1004);
+        launchAccountKit(EventCodes.PROFILE_REQUEST_CODE);
 
     }
 
@@ -97,7 +97,7 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == ErrorCodes.errorCode1004) {
+        if (requestCode == EventCodes.PROFILE_REQUEST_CODE) {
             if (data == null) return;
             AccountKitLoginResult loginResult = data.getParcelableExtra(AccountKitLoginResult.RESULT_KEY);
             // A failed or cancelled login closes screens that need a profile. MainActivity stays

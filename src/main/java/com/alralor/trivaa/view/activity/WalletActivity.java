@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.binding.ActivityWalletBinding;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Currency;
 import com.alralor.trivaa.model.EventbusObject;
@@ -316,9 +316,9 @@ public class WalletActivity extends ProfileRequiredActivity {
     protected void onActivityResult(int i, int i2, Intent intent) {
         // Only the profile code reaches the superclass. Payment results go to the fragment in the
         // container; other codes are dropped.
-        if (i == ErrorCodes.PROFILE_REQUEST_CODE) {
+        if (i == EventCodes.PROFILE_REQUEST_CODE) {
             super.onActivityResult(i, i2, intent);
-        } else if (i == ErrorCodes.PAYMENT_REQUEST_CODE) {
+        } else if (i == EventCodes.PAYMENT_REQUEST_CODE) {
             Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.otpContainer);
             if (findFragmentById != null) {
                 findFragmentById.onActivityResult(i, i2, intent);
