@@ -121,9 +121,9 @@ public class AccountAndMenuTest {
 
         // PickImage's helper: true shows a view, false hides it.
         View shown = new View(screen);
-        com.vansuita.pickimage.h.a.a(shown, false);
+        com.vansuita.pickimage.util.Util.visible(shown, false);
         assertEquals(View.GONE, shown.getVisibility());
-        com.vansuita.pickimage.h.a.a(shown, true);
+        com.vansuita.pickimage.util.Util.visible(shown, true);
         assertEquals(View.VISIBLE, shown.getVisibility());
 
         form.profileImage.performClick();

@@ -1,4 +1,4 @@
-package com.vansuita.pickimage.h;
+package com.vansuita.pickimage.util;
 
 import android.annotation.TargetApi;
 import android.app.Dialog;
@@ -24,14 +24,14 @@ import java.util.Arrays;
  */
 
 @SuppressWarnings("ResourceType")
-public class a {
+public class Util {
 
     /**
      * Uses setBackground where the running API level has it and the older setter otherwise; both
      * apply the same drawable.
      */
     @TargetApi(16)
-    public static void a(View view, Drawable background){
+    public static void background(View view, Drawable background){
         if(Build.VERSION.SDK_INT >= 16)
             view.setBackground(background);
         else
@@ -42,7 +42,7 @@ public class a {
      * Sets how dark the area behind the dialog gets, from 0 (no dim) to 1 (fully dark). The
      * dialog's window must already exist.
      */
-    public static void a(float dimAmount, Dialog dialog){
+    public static void setDimAmount(float dimAmount, Dialog dialog){
         if(Build.VERSION.SDK_INT >= 14)
             dialog.getWindow().setDimAmount(dimAmount);
         else{
@@ -55,7 +55,7 @@ public class a {
     }
 
     /** Shows the view when visible is true, and removes it from the layout (GONE) otherwise. */
-    public static void a(View view, boolean visible){
+    public static void visible(View view, boolean visible){
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -64,7 +64,7 @@ public class a {
      * start. A positive value that matches none of the four gravities clears every side.
      */
     @SuppressWarnings({"SuspiciousNameCombination", "deprecation"})
-    public static void a(TextView view, int res, int where){
+    public static void setIcon(TextView view, int res, int where){
         // Without a gravity the drawable stays at the start
         int left = res, right = 0, bottom = 0, top = 0;
 
@@ -87,19 +87,19 @@ public class a {
     }
 
     /**
-     * Builds a pressable background in the shade from b(color). On Lollipop and up it is a ripple
+     * Builds a pressable background in the shade from darker(color). On Lollipop and up it is a ripple
      * bounded by a rounded mask, otherwise a state list.
      */
-    public static Drawable a(int color){
+    public static Drawable getAdaptiveRippleDrawable(int color){
         if( android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP ) {
-            Drawable mask = c(color);
-            return new RippleDrawable(ColorStateList.valueOf(b(color)), mask, null);
+            Drawable mask = getRippleMask(color);
+            return new RippleDrawable(ColorStateList.valueOf(darker(color)), mask, null);
         } else {
-            return a(color, b(color));
+            return getStateListDrawable(color, darker(color));
         }
     }
 
-    private static Drawable c(int color){
+    private static Drawable getRippleMask(int color){
         // Eight values: an x and a y radius for each of the four corners, all 3 px.
         float[] outerR = new float[8];
         Arrays.fill(outerR, 3);
@@ -109,7 +109,7 @@ public class a {
         return shapeDrawable;
     }
 
-    private static StateListDrawable a(int color, int darkerColor){
+    private static StateListDrawable getStateListDrawable(int color, int darkerColor){
         StateListDrawable shape = new StateListDrawable();
         // The first matching state wins, so the darker states must be added before the plain
         // colour.
@@ -125,7 +125,7 @@ public class a {
      * Scales each channel to 90%, truncates, and forces alpha to 255. For example 0x80808080
      * becomes 0xFF737373, since 0.9 × 128 = 115.2 and 115 is 0x73.
      */
-    public static int b(int color){
+    public static int darker(int color){
         return Color.rgb((int)(0.9 * Color.red(color)),
                 (int)(0.9 * Color.green(color)),
                 (int)(0.9 * Color.blue(color)));
