@@ -41,7 +41,7 @@ public class WalletActivity extends ProfileRequiredActivity {
      * "Paypal" and "IBAN", so these literals must stay in sync.
      */
     private String paymentMethod = "Paypal";
-    private TriviaScreenBinding binding6;
+    private TriviaScreenBinding binding;
     /**
      * Set only by showPaymentError. While true, a new updatable profile keeps the warning icon
      * instead of the edit icon. Nothing in this class clears it.
@@ -62,15 +62,15 @@ public class WalletActivity extends ProfileRequiredActivity {
 
     @Override
     public void onBindingReady(ViewDataBinding viewDataBinding) {
-        binding6 = (TriviaScreenBinding) viewDataBinding;
+        binding = (TriviaScreenBinding) viewDataBinding;
 
         // The container stays hidden until a payment form is shown in it.
-        binding6.answersContainer.setVisibility(View.GONE);
+        binding.answersContainer.setVisibility(View.GONE);
 
         viewModel = new WalletViewModel();
 
-        binding6.setViewModel(viewModel);
-        binding6.setLocalizedStrings(PrizeApplication.getInstance().getPreferences().getCachedParams());
+        binding.setViewModel(viewModel);
+        binding.setLocalizedStrings(PrizeApplication.getInstance().getPreferences().getCachedParams());
 
         // Requires at least one user profile in the data store; entry 0 is the current user.
         if (PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).isShow_payment_option() && PrizeApplication.getInstance().getPreferences().getMeta().isWirecard_enable()) {
@@ -88,32 +88,32 @@ public class WalletActivity extends ProfileRequiredActivity {
                     // Set the icon based on the profile status
                     if (paymentProfile.getIs_updatable_profile()) {
                         if (!WalletActivity.this.paymentError) {
-                            binding6.rightIcon.setImageResource(R.drawable.payment_edit);
+                            binding.rightIcon.setImageResource(R.drawable.payment_edit);
                         }
                     } else if (!paymentProfile.getIs_updatable_profile() && paymentProfile.getIs_updatable_iban()) {
-                        binding6.rightIcon.setImageResource(R.drawable.payment_warning);
+                        binding.rightIcon.setImageResource(R.drawable.payment_warning);
                     } else if (!paymentProfile.getIs_updatable_iban() && !paymentProfile.getIs_updatable_profile()) {
-                        binding6.rightIcon.setImageResource(R.drawable.payment_tick);
+                        binding.rightIcon.setImageResource(R.drawable.payment_tick);
                     }
                 }
             });
             viewModel.loadPaymentProfile();
-            binding6.toolbarInclude.getRoot().setVisibility(View.VISIBLE);
+            binding.toolbarInclude.getRoot().setVisibility(View.VISIBLE);
         }
 
-        binding6.submitButton.setText(Utils.getPreferenceValue("WIRECARD_BANK_ACCOUNT_INFO_BUTTON"));
-        binding6.toolbarInclude.tabLayout.getTabAt(0).setText("Paypal");
-        binding6.toolbarInclude.tabLayout.getTabAt(1).setText("Iban");
-        binding6.headerInclude.titleText.setText(Utils.getPreferenceValue("WALLET_NAVIGATION_TITLE"));
+        binding.submitButton.setText(Utils.getPreferenceValue("WIRECARD_BANK_ACCOUNT_INFO_BUTTON"));
+        binding.toolbarInclude.tabLayout.getTabAt(0).setText("Paypal");
+        binding.toolbarInclude.tabLayout.getTabAt(1).setText("Iban");
+        binding.headerInclude.titleText.setText(Utils.getPreferenceValue("WALLET_NAVIGATION_TITLE"));
         // The limit is cast to int, so a limit of 25.9 shows as "$25" in place of {x}.
-        binding6.questionText.setText(Utils.getPreferenceValue("WALLET_CASH_OUT_DESCRIPTION").replace("{x}", "$" + (int) PrizeApplication.getInstance().getPreferences().getMeta().getMin_cashout_limit()));
+        binding.questionText.setText(Utils.getPreferenceValue("WALLET_CASH_OUT_DESCRIPTION").replace("{x}", "$" + (int) PrizeApplication.getInstance().getPreferences().getMeta().getMin_cashout_limit()));
 
-        binding6.headerInclude.backButton.setOnClickListener(this.clickListener);
-        binding6.secondaryButton.setOnClickListener(this.clickListener);
-        binding6.primaryButton.setOnClickListener(this.clickListener);
-        binding6.submitButton.setOnClickListener(this.clickListener);
+        binding.headerInclude.backButton.setOnClickListener(this.clickListener);
+        binding.secondaryButton.setOnClickListener(this.clickListener);
+        binding.primaryButton.setOnClickListener(this.clickListener);
+        binding.submitButton.setOnClickListener(this.clickListener);
 
-        bindBackButton(binding6.headerInclude.backButton);
+        bindBackButton(binding.headerInclude.backButton);
 
         updateBalance();
 
@@ -131,7 +131,7 @@ public class WalletActivity extends ProfileRequiredActivity {
             }
         });
 
-        binding6.toolbarInclude.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.toolbarInclude.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
             }
@@ -145,18 +145,16 @@ public class WalletActivity extends ProfileRequiredActivity {
                 // Tab 0 is PayPal and every other tab is IBAN. INVISIBLE keeps the hidden views'
                 // space in the layout.
                 if (tab.getPosition() == 0) {
-                    binding6.viewGroup.setVisibility(View.VISIBLE);
-                    binding6.submitButton.setVisibility(View.INVISIBLE);
-                    binding6.rightIcon.setVisibility(View.INVISIBLE);
-                    WalletActivity walletActivity = WalletActivity.this;
-                    walletActivity.paymentMethod = "Paypal";
+                    binding.viewGroup.setVisibility(View.VISIBLE);
+                    binding.submitButton.setVisibility(View.INVISIBLE);
+                    binding.rightIcon.setVisibility(View.INVISIBLE);
+                    paymentMethod = "Paypal";
                     return;
                 }
-                binding6.submitButton.setVisibility(View.VISIBLE);
-                binding6.rightIcon.setVisibility(View.VISIBLE);
-                binding6.viewGroup.setVisibility(View.GONE);
-                WalletActivity walletActivity2 = WalletActivity.this;
-                walletActivity2.paymentMethod = "IBAN";
+                binding.submitButton.setVisibility(View.VISIBLE);
+                binding.rightIcon.setVisibility(View.VISIBLE);
+                binding.viewGroup.setVisibility(View.GONE);
+                paymentMethod = "IBAN";
             }
         });
     }
@@ -165,11 +163,11 @@ public class WalletActivity extends ProfileRequiredActivity {
         @Override
         public void onClick(View view) {
             // Dispatches by view id. Unknown ids do nothing.
-            int tag = view.getId();
-            if (tag != R.id.back) {
-                if (tag != R.id.cashout) {
-                    if (tag != R.id.paymentProfileButton) {
-                        if (tag == R.id.transactions) {
+            int id = view.getId();
+            if (id != R.id.back) {
+                if (id != R.id.cashout) {
+                    if (id != R.id.paymentProfileButton) {
+                        if (id == R.id.transactions) {
                             openTransactions();
                         }
                     } else {
@@ -224,18 +222,18 @@ public class WalletActivity extends ProfileRequiredActivity {
         }
     };
 
-    private void showPaymentFragment(boolean z) {
-        binding6.answersContainer.setVisibility(View.VISIBLE);
+    private void showPaymentFragment(boolean forceFill) {
+        binding.answersContainer.setVisibility(View.VISIBLE);
         // The commit runs synchronously and still goes through if the activity state was already
         // saved.
-        getSupportFragmentManager().beginTransaction().replace(binding6.answersContainer.getId(), PaymentProfileFragment.newInstance(paymentProfile, z)).commitNowAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(binding.answersContainer.getId(), PaymentProfileFragment.newInstance(paymentProfile, forceFill)).commitNowAllowingStateLoss();
     }
 
     private void updateBalance() {
         // Uses default-locale separators. For example, 1234.567 becomes "$1,234.57" and 10.0
         // becomes "$10".
         String format = new DecimalFormat("#,##0.##").format(PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getMoney());
-        binding6.scoreText.setText("$" + format);
+        binding.scoreText.setText("$" + format);
     }
 
     private void showCashoutDialog() {
@@ -245,7 +243,7 @@ public class WalletActivity extends ProfileRequiredActivity {
     private void showCurrencyCashout(Currency currency) {
         // A flag of 0 shows a try-again message and opens no dialog.
         if (currency.getCashout_with_iban_enable() == 0) {
-            Snackbar.make(binding6.getRoot(), Utils.getPreferenceValue("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION"), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.getRoot(), Utils.getPreferenceValue("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION"), Snackbar.LENGTH_SHORT).show();
             return;
         }
         new CashOutDialog(this, viewModel, currency).show();
@@ -256,7 +254,7 @@ public class WalletActivity extends ProfileRequiredActivity {
     }
 
     private boolean isEmailValid() {
-        return Patterns.EMAIL_ADDRESS.matcher(binding6.answerInput.getText()).matches();
+        return Patterns.EMAIL_ADDRESS.matcher(binding.answerInput.getText()).matches();
     }
 
     @Override
@@ -264,8 +262,8 @@ public class WalletActivity extends ProfileRequiredActivity {
         // Key 1000 refreshes the balance and clears the email field.
         if (eventbusObject.getKey() == 1000) {
             updateBalance();
-            binding6.answerInput.setText("");
-            binding6.answerInput.clearFocus();
+            binding.answerInput.setText("");
+            binding.answerInput.clearFocus();
         }
     }
 
@@ -292,20 +290,20 @@ public class WalletActivity extends ProfileRequiredActivity {
             getSupportFragmentManager().beginTransaction().remove(findFragmentById).commitNowAllowingStateLoss();
         }
         // The title reset and the hiding of the container run even when no fragment was present.
-        binding6.headerInclude.titleText.setText(Utils.getPreferenceValue("WALLET_NAVIGATION_TITLE"));
-        binding6.answersContainer.setVisibility(View.GONE);
+        binding.headerInclude.titleText.setText(Utils.getPreferenceValue("WALLET_NAVIGATION_TITLE"));
+        binding.answersContainer.setVisibility(View.GONE);
     }
 
-    public void removeOtpFragment() {
+    public void reloadPaymentProfile() {
         viewModel.loadPaymentProfile();
     }
 
     public void showPaymentError(String str) {
-        removeOtpFragment();
+        reloadPaymentProfile();
         // str is a preference key, not display text.
-        Snackbar.make(binding6.getRoot(), Utils.getPreferenceValue(str), Snackbar.LENGTH_LONG).show();
+        Snackbar.make(binding.getRoot(), Utils.getPreferenceValue(str), Snackbar.LENGTH_LONG).show();
         paymentError = true;
-        binding6.rightIcon.setImageResource(R.drawable.payment_warning);
+        binding.rightIcon.setImageResource(R.drawable.payment_warning);
     }
 
     public void requestPayment() {
@@ -313,15 +311,15 @@ public class WalletActivity extends ProfileRequiredActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the profile code reaches the superclass. Payment results go to the fragment in the
         // container; other codes are dropped.
-        if (i == ErrorCodes.PROFILE_REQUEST_CODE) {
-            super.onActivityResult(i, i2, intent);
-        } else if (i == ErrorCodes.PAYMENT_REQUEST_CODE) {
+        if (requestCode == ErrorCodes.PROFILE_REQUEST_CODE) {
+            super.onActivityResult(requestCode, resultCode, data);
+        } else if (requestCode == ErrorCodes.PAYMENT_REQUEST_CODE) {
             Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.otpContainer);
             if (findFragmentById != null) {
-                findFragmentById.onActivityResult(i, i2, intent);
+                findFragmentById.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

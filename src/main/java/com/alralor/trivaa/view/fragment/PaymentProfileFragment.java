@@ -227,7 +227,7 @@ public class PaymentProfileFragment extends Fragment {
                     walletActivity.requestPayment();
                 }
                 else {
-                    walletActivity.removeOtpFragment();
+                    walletActivity.reloadPaymentProfile();
                 }
             }
             else {
@@ -238,7 +238,7 @@ public class PaymentProfileFragment extends Fragment {
                         loadWebPage(data.get("link").getAsString());
                     }
                     else {
-                        walletActivity.removeOtpFragment();
+                        walletActivity.reloadPaymentProfile();
                     }
                 }
                 catch (Exception e) {
