@@ -52,14 +52,14 @@ import java.util.concurrent.TimeUnit;
 public class MainActivity extends ProfileRequiredActivity implements BindingDialog.BindingDialogListener {
 
 	private MainViewModel mainViewModel;
-	private BillingManager adHelper;
+	private BillingManager billingManager;
 	private Competition selectedCompetition;
 	private Disposable timerDisposable;
 	private AnimatorSet outAnimator;
 	private AnimatorSet inAnimator;
 	private View[] toggleViews;
 	private boolean shareRequested;
-	private QuizLayoutBinding binding3;
+	private QuizLayoutBinding binding;
 	private Observer<MainPage> mainPageObserver = new Observer() {
 		@Override
 		public void onChanged(@Nullable Object object) {
@@ -101,31 +101,31 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	@Override
 	public void onBindingReady(ViewDataBinding viewDataBinding) {
 
-		binding3 = (QuizLayoutBinding) viewDataBinding;
+		binding = (QuizLayoutBinding) viewDataBinding;
 
 		// The content frame stays visible only when a visitor id exists and the config enables the
 		// OTP popup.
 		if (!Utils.hasVisitorId() || !PrizeApplication.getInstance().getPreferences().getMeta().isShow_otp_popup()) {
-			binding3.contentFrame.setVisibility(View.GONE);
+			binding.contentFrame.setVisibility(View.GONE);
 		}
 
 		mainViewModel = new MainViewModel();
 
-		binding3.setViewModel(mainViewModel);
+		binding.setViewModel(mainViewModel);
 		mainViewModel.mainPageData.observe(this, mainPageObserver);
 
-		adHelper = BillingManager.getInstance(5);
+		billingManager = BillingManager.getInstance(5);
 
 		DialogHelper.showSoftUpdateDialog(this);
 		// These views are disabled while a binding dialog is open and enabled again when it is
 		// dismissed.
 		toggleViews = new View[]{
-				binding3.ninthContainer,
-				binding3.eighthContainer,
-				binding3.tenthContainer,
-				binding3.contentLayout,
-				binding3.headerLayout,
-				binding3.rootLayout
+				binding.ninthContainer,
+				binding.eighthContainer,
+				binding.tenthContainer,
+				binding.contentLayout,
+				binding.headerLayout,
+				binding.rootLayout
 		};
 
 		// Any change to the application-wide live data reloads the main page.
@@ -250,7 +250,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 					showInviteDialog();
 				} else {
 					shareRequested = true;
-					binding3.contentFrame.setVisibility(View.VISIBLE);
+					binding.contentFrame.setVisibility(View.VISIBLE);
 					showOtpFragment();
 				}
 				break;
@@ -311,13 +311,13 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	private void enterSelectedCompetition() {
 		// Nothing happens when no usable competition is selected, or when the OTP fragment was
 		// just shown instead.
-		if (selectedCompetition == null || selectedCompetition.isEmpty() || showProgressIfLoggedIn()) {
+		if (selectedCompetition == null || selectedCompetition.isEmpty() || showOtpIfVisitor()) {
 			return;
 		}
 		// A negative start countdown means the game has already started, so the late dialog is
 		// shown.
 		if (selectedCompetition.getRemaining_start_date_time_in_seconds() < 0) {
-			showLobbyDialog();
+			showLateDialog();
 		} else if (!selectedCompetition.canEnterLobby()) {
 			showNoCompetitionDialog();
 		} else if (selectedCompetition.canEnterLobby()) {
@@ -335,12 +335,12 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 		mainViewModel.joinCompetition(selectedCompetition, true);
 	}
 
-	private boolean showProgressIfLoggedIn() {
+	private boolean showOtpIfVisitor() {
 		// Cleared here so that a later onRewardDismissed goes on to enter the competition instead
 		// of opening the invite dialog.
 		shareRequested = false;
 		if (Utils.hasVisitorId()) {
-			binding3.contentFrame.setVisibility(View.VISIBLE);
+			binding.contentFrame.setVisibility(View.VISIBLE);
 			showOtpFragment();
 			return true;
 		}
@@ -357,7 +357,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 		dialog.show();
 	}
 
-	private void showLobbyDialog() {
+	private void showLateDialog() {
 		LateDialog dialog = new LateDialog(this,this);
 		dialog.show();
 	}
@@ -401,22 +401,22 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 		try {
 			// A button flips when its start animation flag is set, or when its second face is
 			// still visible so it can be flipped back.
-			if (mainViewModel.competitionState.secondCompetition.getGameButtonStartAnimation().get() || binding3.thirdContainer.getVisibility() != View.INVISIBLE) {
+			if (mainViewModel.competitionState.secondCompetition.getGameButtonStartAnimation().get() || binding.thirdContainer.getVisibility() != View.INVISIBLE) {
 				swapAnimatedLayouts(
-						binding3.secondContainer,
-						binding3.thirdContainer
+						binding.secondContainer,
+						binding.thirdContainer
 				);
 			}
-			if (mainViewModel.competitionState.thirdCompetition.getGameButtonStartAnimation().get() || binding3.seventhContainer.getVisibility() != View.INVISIBLE) {
+			if (mainViewModel.competitionState.thirdCompetition.getGameButtonStartAnimation().get() || binding.seventhContainer.getVisibility() != View.INVISIBLE) {
 				swapAnimatedLayouts(
-						binding3.fifthContainer,
-						binding3.seventhContainer
+						binding.fifthContainer,
+						binding.seventhContainer
 				);
 			}
-			if (mainViewModel.competitionState.firstCompetition.getGameButtonStartAnimation().get() || binding3.twelfthContainer.getVisibility() != View.INVISIBLE) {
+			if (mainViewModel.competitionState.firstCompetition.getGameButtonStartAnimation().get() || binding.twelfthContainer.getVisibility() != View.INVISIBLE) {
 				swapAnimatedLayouts(
-						binding3.eleventhContainer,
-						binding3.twelfthContainer
+						binding.eleventhContainer,
+						binding.twelfthContainer
 				);
 			}
 		} catch (Exception ex) {
@@ -443,14 +443,14 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	}
 
 	public void registerRewardListener() {
-		adHelper.setListener(rewardListener);
+		billingManager.setListener(lifePurchaseListener);
 	}
 
 	/**
-	 * A reward buys a single life. An "inapp" result continues by joining the selected
+	 * Once billing is ready a single life is bought. An "inapp" result continues by joining the selected
 	 * competition.
 	 */
-	private NoOpLogger rewardListener = new NoOpLogger() {
+	private NoOpLogger lifePurchaseListener = new NoOpLogger() {
 
 		@Override
 		public void logObject(Object object) {
@@ -480,9 +480,9 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 			// Only lives of size 1 are bought, tagged with source "1" and the selected
 			// competition's id.
 			if (life.getSize() == 1) {
-				life.setSource("1");
+				life.setSource(Product.POP_UP);
 				life.setCompetition_id(selectedCompetition.getId() + "");
-				adHelper.launchPurchase(life, MainActivity.this, "inapp");
+				billingManager.launchPurchase(life, MainActivity.this, "inapp");
 			}
 		}
 	}
@@ -512,7 +512,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	};
 
 	public void onRewardDismissed() {
-		binding3.contentFrame.setVisibility(View.GONE);
+		binding.contentFrame.setVisibility(View.GONE);
 
 		// After a share request the invite dialog opens instead of the competition. The flag is
 		// cleared so the next dismissal enters the competition.
