@@ -37,6 +37,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.alralor.trivaa.BR;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.binding.BaseTriviaBinding;
@@ -62,7 +63,6 @@ import com.alralor.trivaa.model.Product;
 import com.alralor.trivaa.model.Question;
 import com.alralor.trivaa.model.QuestionModel;
 import com.alralor.trivaa.model.QuestionResult;
-import com.alralor.trivaa.model.UserProfile;
 import com.alralor.trivaa.view.customview.RoundedCornerLayout;
 import com.alralor.trivaa.view.fragment.BuyLifeDialog;
 import com.alralor.trivaa.view.fragment.ConnectionErrorDialog;
@@ -119,7 +119,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     private QuestionResult questionResult;
     private boolean timeUp;
     private Competition competition;
-    private BillingClient purchase;
+    private BillingClient billingClient;
     private NetworkListener networkListener = new NetworkListener();
     private ConnectionErrorDialog waitingDialog;
     private RoundedCornerLayout selectedLayout;
@@ -135,13 +135,13 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     // Swallows all touches so the progress bar cannot be moved by the user.
     private View.OnTouchListener touchListener = (v, event) -> consumeTouch(v,
             event);
-    private NoOpLogger socketListener = new NoOpLogger() {
+    private NoOpLogger billingListener = new NoOpLogger() {
 
         // The message is cast to BillingClient and any other type throws ClassCastException. It is
-        // kept in purchase before the consume call runs.
+        // kept in billingClient before the consume call runs.
         @Override
         public void logObject(Object message) {
-            purchase = (BillingClient) message;
+            billingClient = (BillingClient) message;
             billingManager.consumeInAppPurchases();
         }
 
@@ -169,7 +169,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         else if (eventObject.getKey() == ErrorCodes.errorCode1008)
             runOnUiThread(this::dismissWaitingDialog);
         else if (eventObject.getKey() == 1000)
-            gameController.viewState.notifyPropertyChanged(20);
+            gameController.viewState.notifyPropertyChanged(BR.lives);
         else if (eventObject.getKey() == ErrorCodes.errorCode1010) {
             // Key 1010 stores the player's current value in savedVolume before calling
             // setVolume(0.0F). Key 1014 passes that stored value back, so 1014 is only meaningful
@@ -245,7 +245,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         // The next-question bar shows progress only and must not react to drags.
         binding.nextQuestionProgress.setOnTouchListener(touchListener);
         billingManager = BillingManager.getInstance(1);
-        billingManager.setListener(socketListener);
+        billingManager.setListener(billingListener);
     }
 
     private void updateCompetitionIcon() {
@@ -261,7 +261,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     }
 
     public void hideSystemUi() {
-        getWindow().getDecorView().setSystemUiVisibility(5380);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     /**
@@ -341,7 +341,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         Intent intent = new Intent(this, MarketActivity.class);
         // The shared competition object is changed before it is passed on. Source "2" marks this
         // entry point; the life purchase path marks its product with "1".
-        competition.setSource("2");
+        competition.setSource(Product.MARKET);
         intent.putExtra("competition", competition);
         startActivity(intent);
     }
@@ -350,7 +350,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         StringBuilder builder = new StringBuilder();
         builder.append("https://play.google.com/store/apps/details?id=" + getPackageName());
         // The name comes from the first stored user profile, so at least one profile must exist.
-        builder.append("\n" + ((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getNickname() + " "
+        builder.append("\n" + PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getNickname() + " "
                 + Utils.getPreferenceValue("COMMON_WON_LABEL"));
         builder.append("  ");
         // A non-zero money award is shown in dollars, otherwise the coin award is shown. For
@@ -399,7 +399,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
             player.stop();
             player.release();
             gameController.dispose();
-            socketListener = null;
+            billingListener = null;
             // unregisterReceiver throws if the receiver is not registered. The exception is
             // swallowed so a repeated quit cannot crash.
             try {
@@ -1140,7 +1140,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
      * the grey background.
      */
     private void shrinkTimerLayout() {
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.constraint);
+        ConstraintLayout layout = findViewById(R.id.constraint);
         Transition transition = new AutoTransition();
         transition.setDuration(100);
         TransitionManager.beginDelayedTransition(layout, transition);
@@ -1157,7 +1157,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
      * its constraints.
      */
     private void expandTimerLayout() {
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.constraint);
+        ConstraintLayout layout = findViewById(R.id.constraint);
         Transition transition = new AutoTransition();
         transition.setDuration(150);
         TransitionManager.beginDelayedTransition(layout, transition);
@@ -1179,9 +1179,9 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     private void bindAnswerText(QuestionModel model, String languageCode, int index, TextView button) {
         List<Answer> answerList = model.getAnswers().get(index);
         Answer answer = null;
-        for (Answer answer2 : answerList) {
-            if (answer2.getLanguageCode().equals(languageCode)) {
-                answer = answer2;
+        for (Answer candidate : answerList) {
+            if (candidate.getLanguageCode().equals(languageCode)) {
+                answer = candidate;
                 break;
             }
         }
@@ -1232,7 +1232,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         else
             lifeCount = questionResult.getJokerFee();
 
-        int userLifeCount = ((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getJoker();
+        int userLifeCount = PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getJoker();
         // If the user has enough lives, the use dialog is offered. Otherwise the purchase prompt
         // is shown. The text is plural when the cost is above 1.
         if (lifeCount <= userLifeCount) {
@@ -1273,17 +1273,17 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                 description = String.format("%s\n%s", Utils.getPreferenceValue("COMMON_TIME_IS_UP_BUTTON_DESCRIPTION"),
                         Utils.getPreferenceValue("COMMON_LIFE_BUTTON_WARNING_DESCRIPTION"));
             }
-            int finalLifeCount1 = lifeCount;
+            int finalLifeCount = lifeCount;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED)
                         return;
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(GameActivity.this);
-                    builder1.setCancelable(false);
-                    builder1.setTitle(title);
-                    builder1.setMessage(description);
-                    builder1.setPositiveButton(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(GameActivity.this);
+                    builder.setCancelable(false);
+                    builder.setTitle(title);
+                    builder.setMessage(description);
+                    builder.setPositiveButton(
                             Utils.getPreferenceValue("COMMON_OK_BUTTON"),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -1298,22 +1298,22 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                                     // none match, nothing is launched.
                                     for (Product product : products) {
 
-                                        if (product.getSize() == finalLifeCount1) {
-                                            product.setSource("1");
+                                        if (product.getSize() == finalLifeCount) {
+                                            product.setSource(Product.POP_UP);
                                             product.setCompetition_id("" + competition.getId());
                                             billingManager.launchPurchase(product, GameActivity.this, "inapp");
                                         }
                                     }
                                 }
                             });
-                    builder1.setNegativeButton(
+                    builder.setNegativeButton(
                             Utils.getPreferenceValue("COMMON_CANCEL_BUTTON"),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.cancel();
                                 }
                             });
-                    buyLifeDialog = builder1.create();
+                    buyLifeDialog = builder.create();
                     // The dialog window does not take input focus.
                     buyLifeDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     buyLifeDialog.show();
@@ -1517,28 +1517,28 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     }
 
 
-    private void checkSessionTimeout() {
-        checkPremiumPrompt();
+    private void handleGameStart() {
+        maybeShowLanguageDialog();
     }
 
     @Override
     public void onGameStart() {
-        runOnUiThread(() -> checkSessionTimeout());
+        runOnUiThread(() -> handleGameStart());
     }
 
-    private void checkPremiumPrompt() {
+    private void maybeShowLanguageDialog() {
         // Shown at most once, using the stored flag, and only when more than 60 seconds remain.
         // For example, 90000 ms gives 90.
         if (PrizeApplication.getInstance().getPreferences().isLanguageDialogShown())
             return;
         if (TimeUnit.MILLISECONDS.toSeconds(gameController.remainingTime) > 60) {
-            showPremiumDialog();
+            showLanguageChangeDialog();
             PrizeApplication.getInstance().getPreferences().setLanguageDialogShown(true);
         }
     }
 
 
-    private void showPremiumDialog() {
+    private void showLanguageChangeDialog() {
         new LanguageChangeDialog(this).show();
     }
 
