@@ -386,7 +386,7 @@ public class TrialGameActivity extends BaseActivity {
     private void showTimeUp() {
         // On time-up the timer stretches between its anchors (width 0 fills the constraints),
         // animated over 150 ms; resetTimerView reverses this.
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.constraint);
+        ConstraintLayout constraintLayout = findViewById(R.id.constraint);
         Transition transition = new AutoTransition();
         transition.setDuration(150);
         TransitionManager.beginDelayedTransition(constraintLayout, transition);
@@ -413,19 +413,19 @@ public class TrialGameActivity extends BaseActivity {
                 break;
             case R.id.answer1Layout:
                 selectedIndex = 0;
-                onBackClick(v);
+                selectAnswer(v);
                 break;
             case R.id.answer2Layout:
                 selectedIndex = 1;
-                onBackClick(v);
+                selectAnswer(v);
                 break;
             case R.id.answer3Layout:
                 selectedIndex = 2;
-                onBackClick(v);
+                selectAnswer(v);
                 break;
             case R.id.answer4Layout:
                 selectedIndex = 3;
-                onBackClick(v);
+                selectAnswer(v);
                 break;
             case R.id.trialWinnerShare:
             case R.id.trialWrongShare:
@@ -455,7 +455,7 @@ public class TrialGameActivity extends BaseActivity {
      * Records an answer choice: plays the click, highlights the view and locks all answers, so
      * each question allows only one choice.
      */
-    private void onBackClick(View view) {
+    private void selectAnswer(View view) {
         PlayerHelper.getInstance().playMedia(clickPlayer, Utils.getLottieUrl("click"), TrialGameActivity.this, false);
         selectedAnswerView = (TextView) view;
         view.setBackground(getResources().getDrawable(R.drawable.answer_selected__yellow_text_background));
@@ -469,7 +469,7 @@ public class TrialGameActivity extends BaseActivity {
     }
 
     private void resetTimerView() {
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.constraint);
+        ConstraintLayout constraintLayout = findViewById(R.id.constraint);
         Transition transition = new AutoTransition();
         transition.setDuration(100);
         TransitionManager.beginDelayedTransition(constraintLayout, transition);
@@ -509,8 +509,8 @@ public class TrialGameActivity extends BaseActivity {
 
     private void shareResult() {
         // Uses the same zero-based index, e.g. "2/10" after failing the third of ten questions.
-        String questions = questionIndex + "/" + this.questions.size();
-        String endGameMessage = Utils.getPreferenceValue("COMMON_END_GAME_TITLE").replace("{x}", questions);
+        String score = questionIndex + "/" + questions.size();
+        String endGameMessage = Utils.getPreferenceValue("COMMON_END_GAME_TITLE").replace("{x}", score);
 
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(endGameMessage + "\n");
