@@ -123,10 +123,10 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
                         // Loading is hidden before the response is decrypted and parsed.
                         hideLoading();
-                        String response1 = Crypto.decryptDefault(response.body());
-                        Type empMapType = new TypeToken<Map<String, List<UserProfile>>>() {
+                        String json = Crypto.decryptDefault(response.body());
+                        Type mapType = new TypeToken<Map<String, List<UserProfile>>>() {
                         }.getType();
-                        Map<String, List<UserProfile>> model = new Gson().fromJson(response1, empMapType);
+                        Map<String, List<UserProfile>> model = new Gson().fromJson(json, mapType);
                         handleUserProfiles(model);
                     }
                 });
