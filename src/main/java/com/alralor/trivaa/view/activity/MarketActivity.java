@@ -44,7 +44,7 @@ public class MarketActivity extends ProfileRequiredActivity {
     private MarketAdapter productAdapter;
     private Competition competition;
     private BillingManager purchaseHelper;
-    private ListLayoutBinding binding4;
+    private ListLayoutBinding binding;
     private NoOpLogger purchaseListener = new NoOpLogger() {
 
         @Override
@@ -84,7 +84,7 @@ public class MarketActivity extends ProfileRequiredActivity {
         }
 
         @Override
-        public void logFlagged(boolean purchased, String productdId) {
+        public void logFlagged(boolean purchased, String productId) {
             // After a purchase result the profiles are reloaded and the screen closes once they
             // are saved.
             reloadMarket(true);
@@ -104,10 +104,10 @@ public class MarketActivity extends ProfileRequiredActivity {
     @Override
     public void onBindingReady(ViewDataBinding viewDataBinding) {
 
-        binding4 = (ListLayoutBinding) viewDataBinding;
-        binding4.childBinding.titleText.setText(Utils.getPreferenceValue("MARKET_NAVIGATION_TITLE"));
-        binding4.actionButton.setText(Utils.getPreferenceValue("SHARE_SCREEN_TITLE"));
-        binding4.childBinding.backButton.setOnClickListener(this::onBackClick);
+        binding = (ListLayoutBinding) viewDataBinding;
+        binding.childBinding.titleText.setText(Utils.getPreferenceValue("MARKET_NAVIGATION_TITLE"));
+        binding.actionButton.setText(Utils.getPreferenceValue("SHARE_SCREEN_TITLE"));
+        binding.childBinding.backButton.setOnClickListener(this::onBackClick);
         competition = (Competition) getIntent().getSerializableExtra("competition");
         // Free users get the product list at once. Other users get it only after the profile
         // request succeeds.
@@ -131,7 +131,7 @@ public class MarketActivity extends ProfileRequiredActivity {
         }
         else {
             productAdapter = new MarketAdapter(lifeButtonListener);
-            binding4.recyclerView.setAdapter(productAdapter);
+            binding.recyclerView.setAdapter(productAdapter);
         }
         // Billing instance 3 is used without a competition extra and instance 4 with one.
         if (competition == null) {
@@ -158,7 +158,7 @@ public class MarketActivity extends ProfileRequiredActivity {
         if(userProfiles.get("data") != null && ! userProfiles.get("data").isEmpty()) {
             PrizeApplication.getInstance().getPreferences().setUserProfiles(userProfiles.get("data"));
             productAdapter = new MarketAdapter(lifeButtonListener);
-            binding4.recyclerView.setAdapter(productAdapter);
+            binding.recyclerView.setAdapter(productAdapter);
         }
     }
 
@@ -212,7 +212,7 @@ public class MarketActivity extends ProfileRequiredActivity {
         }
     }
 
-    private void removeOtpFragment() {
+    private void reloadOnStringChange() {
 
         Observer observer = new Observer() {
 
@@ -227,8 +227,8 @@ public class MarketActivity extends ProfileRequiredActivity {
         };
         // The observer is created with the store's current version and is tied to this activity's
         // lifecycle. It reloads the market without finishing.
-        VersionedObserver<String> observer1 = new VersionedObserver<>(observer, PrizeApplication.getInstance().getStringStore().getVersion());
-        PrizeApplication.getInstance().getStringStore().observe(this, observer1);
+        VersionedObserver<String> versionedObserver = new VersionedObserver<>(observer, PrizeApplication.getInstance().getStringStore().getVersion());
+        PrizeApplication.getInstance().getStringStore().observe(this, versionedObserver);
     }
 
     public interface LifeButtonListener {
@@ -243,7 +243,7 @@ public class MarketActivity extends ProfileRequiredActivity {
             // takes the competition's id and source.
             if(competition == null) {
                 product.setCompetition_id("0");
-                product.setSource("2");
+                product.setSource(Product.MARKET);
             }
             else  {
                 product.setCompetition_id(competition.getId() + "");
@@ -254,7 +254,7 @@ public class MarketActivity extends ProfileRequiredActivity {
 
         @Override
         public void onLandingRequested() {
-            removeOtpFragment();
+            reloadOnStringChange();
             startActivity(new Intent(MarketActivity.this,LandingActivity.class));
         }
     };
