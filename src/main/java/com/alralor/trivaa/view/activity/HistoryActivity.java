@@ -23,7 +23,7 @@ import java.util.Map;
  * onBindingReady. Setup therefore lives there, not in onCreate.
  */
 public class HistoryActivity extends ProfileRequiredActivity {
-    private RecyclerContainerBinding binding2;
+    private RecyclerContainerBinding binding;
     private HistoryAdapter historyAdapter;
 
     @Override
@@ -37,14 +37,14 @@ public class HistoryActivity extends ProfileRequiredActivity {
     }
 
     @Override
-    public void onBindingReady(ViewDataBinding binding) {
+    public void onBindingReady(ViewDataBinding viewDataBinding) {
         // Holds only while getLayoutResId returns activity_history. Another layout would fail this
         // cast.
-        binding2 = (RecyclerContainerBinding) binding;
+        binding = (RecyclerContainerBinding) viewDataBinding;
         HistoryRepository repository = new HistoryRepository();
-        binding2.frameLayout.setVisibility(View.GONE);
-        binding2.containedBinding.titleText.setText(Utils.getPreferenceValue("HISTORY_NAVIGATION_TITLE"));
-        bindBackButton(binding2.containedBinding.backButton);
+        binding.frameLayout.setVisibility(View.GONE);
+        binding.containedBinding.titleText.setText(Utils.getPreferenceValue("HISTORY_NAVIGATION_TITLE"));
+        bindBackButton(binding.containedBinding.backButton);
 
         Observer<Map<String, List<History>>> mapObserver = new Observer<Map<String, List<History>>>() {
             @Override
@@ -55,7 +55,7 @@ public class HistoryActivity extends ProfileRequiredActivity {
             void showHistory(@Nullable Map<String, List<History>> map) {
                 // Only the "premium" list is shown. A null map would throw here.
                 historyAdapter = new HistoryAdapter(map.get("premium"));
-                binding2.recyclerView.setAdapter(historyAdapter);
+                binding.recyclerView.setAdapter(historyAdapter);
             }
         };
 
