@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity {
             SplashActivity.this.deepLink = deepLink;
             deepLinkReady = true;
             // The notification channel is created before leaving this screen.
-            createNotificationChannel2();
+            createNotificationChannel();
             navigateNext();
         }
     };
@@ -200,11 +200,11 @@ public class SplashActivity extends BaseActivity {
                     startActivity(landingIntent);
                 }
             } else {
-                Intent mainIntent = new Intent(this, IntroActivity.class);
-                mainIntent.putExtra("shouldUserSeeIntro", true);
-                mainIntent.putExtra("deepLink", deepLink);
-                mainIntent.putExtra("showLandingPage", show_landing_page_at_startup);
-                startActivity(mainIntent);
+                Intent introIntent = new Intent(this, IntroActivity.class);
+                introIntent.putExtra("shouldUserSeeIntro", true);
+                introIntent.putExtra("deepLink", deepLink);
+                introIntent.putExtra("showLandingPage", show_landing_page_at_startup);
+                startActivity(introIntent);
             }
             // Splash always finishes once it has navigated, so back never returns to it.
             finish();
@@ -219,7 +219,7 @@ public class SplashActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         // Notification channels exist only on API 26+
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             CharSequence name = getString(R.string.app_name);
