@@ -73,11 +73,11 @@ public class OthersActivity extends BaseActivity {
                 new RateDialog(this).show();
                 break;
             case R.id.introConstraintLayout:
-                Intent intent1 = new Intent(this, IntroActivity.class);
+                Intent introIntent = new Intent(this, IntroActivity.class);
                 // false marks this as a replay from the menu; the splash screen passes true on a
                 // first run.
-                intent1.putExtra("shouldUserSeeIntro", false);
-                startActivity(intent1);
+                introIntent.putExtra("shouldUserSeeIntro", false);
+                startActivity(introIntent);
                 break;
 
             case R.id.contactUsConstraintLayout:
