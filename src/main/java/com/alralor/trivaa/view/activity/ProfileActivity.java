@@ -153,7 +153,7 @@ public class ProfileActivity extends ProfileRequiredActivity implements IPickRes
     }
 
     private void focusNickname() {
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         binding.nicknameInput.requestFocus();
         // Places the cursor after the last character, e.g. at 5 for a five-letter nickname.
         binding.nicknameInput.setSelection(binding.nicknameInput.getText().length());
@@ -195,12 +195,12 @@ public class ProfileActivity extends ProfileRequiredActivity implements IPickRes
     }
 
     @Override
-    public void onPickResult(PickResult listener) {
-        if (listener.getError() == null) {
-            Bitmap bitmap = listener.getBitmap();
+    public void onPickResult(PickResult pickResult) {
+        if (pickResult.getError() == null) {
+            Bitmap bitmap = pickResult.getBitmap();
             // The crop goes to the fixed cache file profileImage.jpg, which is overwritten on each
             // pick. It is square (1:1) and capped at the picked bitmap's width and height.
-            UCrop.of(listener.getUri(), Uri.fromFile(new File(getCacheDir(), "profileImage.jpg"))).withAspectRatio(1.0F, 1.0F).withMaxResultSize(bitmap.getWidth(), bitmap.getHeight()).start(ProfileActivity.this);
+            UCrop.of(pickResult.getUri(), Uri.fromFile(new File(getCacheDir(), "profileImage.jpg"))).withAspectRatio(1.0F, 1.0F).withMaxResultSize(bitmap.getWidth(), bitmap.getHeight()).start(ProfileActivity.this);
 
         }
     }
