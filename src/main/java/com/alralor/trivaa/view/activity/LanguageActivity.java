@@ -27,8 +27,8 @@ public class LanguageActivity extends BaseActivity implements ResultCallback<Boo
     private List<Language> languages;
 
     @Override
-    protected void onCreate(Bundle instance) {
-        super.onCreate(instance);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_language);
         languageViewModel = new LanguageViewModel(this);
 
