@@ -88,7 +88,7 @@ public class TermsAndPrivacyActivity extends BaseActivity {
         // The overload that takes flags exists from API 24 (N); older versions only have the
         // one-argument form. Flag 0 is the legacy mode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            binding.titleText.setText(Html.fromHtml(body,0));
+            binding.titleText.setText(Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY));
         else
             binding.titleText.setText(Html.fromHtml(body));
     }
