@@ -271,8 +271,8 @@ public class LandingActivity extends BaseActivity {
         }
     }
 
-    private boolean isAlreadyTracked(AresPreferences preferences, String product_alias) {
-        return preferences.isFlag(product_alias);
+    private boolean isAlreadyTracked(AresPreferences preferences, String alias) {
+        return preferences.isFlag(alias);
     }
 
     @Override
