@@ -25,8 +25,8 @@ public class LanguageAdapter extends BaseAdapter {
     private List<Language> languages;
     private AbstractLanguageItemBinding binding;
 
-    public LanguageAdapter(List<Language> objects) {
-        this.languages = objects;
+    public LanguageAdapter(List<Language> languages) {
+        this.languages = languages;
     }
 
     @Override

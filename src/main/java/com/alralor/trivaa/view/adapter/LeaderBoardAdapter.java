@@ -63,8 +63,8 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
     @NonNull
     public LeaderBoardViewHolder createRowHolder(@NonNull ViewGroup parent, int viewType) {
-        AbstractLeaderboardRowBinding abstractDailySuperBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.leader_board_row_layout, parent, false);
-        return new LeaderBoardViewHolder(abstractDailySuperBinding);
+        AbstractLeaderboardRowBinding rowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.leader_board_row_layout, parent, false);
+        return new LeaderBoardViewHolder(rowBinding);
     }
 
     public void bindRow(@NonNull LeaderBoardViewHolder holder, int position) {

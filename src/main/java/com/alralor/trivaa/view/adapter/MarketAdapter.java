@@ -16,7 +16,6 @@ import com.alralor.trivaa.binding.AbstractLifeCountBinding;
 import com.alralor.trivaa.binding.TitleBodyImageBaseBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Product;
-import com.alralor.trivaa.model.UserProfile;
 import com.alralor.trivaa.view.activity.MarketActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -145,7 +144,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
 
     private void bindRenewalRow(MarketViewHolder holder) {
         AbstractIconLabelBinding binding = (AbstractIconLabelBinding) holder.binding;
-        if (((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getJoker_renewable() == 1)
+        if (PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getJoker_renewable() == 1)
             binding.icon.setImageResource(R.drawable.subs_heart_fill);
         else binding.icon.setImageResource(R.drawable.subs_heart_empty);
 
@@ -160,7 +159,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
         // is the time left from now; a date one hour ahead gives about 3,600,000.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         try {
-            renewalMillis = simpleDateFormat.parse(((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getJoker_renew_date()).getTime() - System.currentTimeMillis();
+            renewalMillis = simpleDateFormat.parse(PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getJoker_renew_date()).getTime() - System.currentTimeMillis();
         } catch (ParseException e) {
             e.printStackTrace();
         }

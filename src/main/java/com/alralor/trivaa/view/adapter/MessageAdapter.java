@@ -52,7 +52,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The position indexes getMessages() directly, so that list must not change without
         // notifying the adapter.
-        Message message = (Message) supportDetail.getMessages().get(position);
+        Message message = supportDetail.getMessages().get(position);
         if (holder.getItemViewType() == 0) {
             MessageTimeBaseBinding base = (MessageTimeBaseBinding) ((MessageViewHolder) holder).binding;
             base.message.setText(message.getMessage());
@@ -66,7 +66,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        Message message = (Message) supportDetail.getMessages().get(position);
+        Message message = supportDetail.getMessages().get(position);
         // The view type is the message's is_user_message value itself. 0 selects
         // coming_message_layout, and anything else selects the sent layout.
         return message.getIs_user_message();

@@ -46,7 +46,7 @@ public class SupportAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SupportDetail detail = details.get(position);
         // Shows the last message of the thread, so every detail must hold at least one message.
-        Message message = (Message) detail.getMessages().get(detail.getMessages().size() - 1);
+        Message message = detail.getMessages().get(detail.getMessages().size() - 1);
 
         ((SupportViewHolder) holder).binding.messageText.setText(message.getMessage());
         ((SupportViewHolder) holder).binding.timeText.setText(message.getCreated_at());

@@ -49,7 +49,7 @@ public class WinnersAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The winner is read at the holder's current adapter position rather than the bind
         // argument.
-        CompetitionResult.Winner winner = (CompetitionResult.Winner) result.getWinners().get(holder.getAdapterPosition());
+        CompetitionResult.Winner winner = result.getWinners().get(holder.getAdapterPosition());
         PlayerCardBinding binding = ((WinnerViewHolder) holder).binding;
 
         binding.nickNameText.setText(winner.getNickname());
