@@ -94,12 +94,12 @@ public class LandingButton extends ConstraintLayout {
      * price_with_currency.
      */
     private String findPriceText() {
-        List<SkuDetails> jsons = PrizeApplication.getInstance().getPreferences().getBillingDetails();
-        if (jsons != null) {
-            for (SkuDetails json : jsons) {
+        List<SkuDetails> skuDetailsList = PrizeApplication.getInstance().getPreferences().getBillingDetails();
+        if (skuDetailsList != null) {
+            for (SkuDetails skuDetails : skuDetailsList) {
                 try {
-                    if (json.getSku().equals(this.product.getCode())) {
-                        return json.getPrice();
+                    if (skuDetails.getSku().equals(this.product.getCode())) {
+                        return skuDetails.getPrice();
                     }
                 } catch (Exception e) {
                     return product.getPrice_with_currency();
