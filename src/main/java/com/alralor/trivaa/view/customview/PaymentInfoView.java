@@ -67,8 +67,8 @@ public class PaymentInfoView extends LinearLayout implements DatePickerDialog.On
         String text = "";
         // Puts one word per line, so "Date of birth" becomes "Date\nof\nbirth\n", including the
         // trailing newline.
-        for (String s2 : Utils.getPreferenceValue("WIRECARD_BIRTHDATE_LABEL").split(" ")) {
-            text += s2 + "\n";
+        for (String word : Utils.getPreferenceValue("WIRECARD_BIRTHDATE_LABEL").split(" ")) {
+            text += word + "\n";
         }
 
         binding.label1.setText(text);
@@ -184,8 +184,8 @@ public class PaymentInfoView extends LinearLayout implements DatePickerDialog.On
         public void afterTextChanged(Editable editable) {
         }
 
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            charSequence.equals("TR");
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            s.equals("TR");
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -247,8 +247,8 @@ public class PaymentInfoView extends LinearLayout implements DatePickerDialog.On
         }
     }
 
-    public void setForceFill(boolean forceFill1) {
-        forceFill = forceFill1;
+    public void setForceFill(boolean forceFill) {
+        this.forceFill = forceFill;
     }
 
     public boolean isIbanEditable() {
