@@ -3,6 +3,7 @@ package com.alralor.trivaa.view.customview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -61,12 +62,12 @@ public class RoundedCornerLayout extends FrameLayout {
     }
 
     private Bitmap createMask(int width, int height) {
-        Bitmap mask2 = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
+        Bitmap newMask = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
 
-        Canvas canvas = new Canvas(mask2);
+        Canvas canvas = new Canvas(newMask);
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
 
         // The mask starts fully opaque; the rounded rectangle is then cleared, leaving only the
         // four corners opaque.
@@ -76,6 +77,6 @@ public class RoundedCornerLayout extends FrameLayout {
 
         canvas.drawRoundRect(new RectF(0f, 0f, width, height), cornerRadius, cornerRadius, paint);
 
-        return mask2;
+        return newMask;
     }
 }
