@@ -46,8 +46,8 @@ public class IconicInputView extends LinearLayout {
         binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
     }
 
-    void setIban(boolean b) {
-        ibanMode = b;
+    void setIban(boolean ibanMode) {
+        this.ibanMode = ibanMode;
     }
 
     void setDecimalInput() {
