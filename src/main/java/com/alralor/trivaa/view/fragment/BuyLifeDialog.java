@@ -1,6 +1,7 @@
 package com.alralor.trivaa.view.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class BuyLifeDialog extends AppCompatDialog {
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         BuyLifeDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.buy_life_dialog_layout, null, false);
 
         setContentView(binding.getRoot());

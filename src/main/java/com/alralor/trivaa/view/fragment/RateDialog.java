@@ -3,6 +3,7 @@ package com.alralor.trivaa.view.fragment;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -174,7 +175,7 @@ public class RateDialog extends AppCompatDialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.rate_dialog_layout, null, false);
 
         setContentView(binding.getRoot());
