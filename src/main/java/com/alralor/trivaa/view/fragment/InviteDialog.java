@@ -22,7 +22,6 @@ import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.binding.AbstractInviteShareDialogBinding;
 import com.alralor.trivaa.helper.Utils;
-import com.alralor.trivaa.model.UserProfile;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -55,7 +54,7 @@ public class InviteDialog extends BindingDialog {
         bindingBase.descriptionText.setText(Utils.getPreferenceValue("SHARE_SCREEN_DESCRIPTION"));
         bindingBase.referralLabel.setText(Utils.getPreferenceValue("COMMON_REFERRAL_CODE_LABEL"));
         // Requires at least one stored user profile; the first one is taken as the current user.
-        bindingBase.nicknameText.setText(((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getNickname());
+        bindingBase.nicknameText.setText(PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getNickname());
         bindingBase.shareButton.setText(Utils.getPreferenceValue("SHARE_BUTTON_MESSAGE_DESCRIPTION"));
         bindingBase.shareButton.setOnClickListener(onShareClickListener);
     }
@@ -74,7 +73,7 @@ public class InviteDialog extends BindingDialog {
      * image with the nickname link as text.
      */
     private void shareInvite() {
-        String nickName = ((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getNickname();
+        String nickName = PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getNickname();
         String shareTitle = Utils.getPreferenceValue("REFERRAL_SOCIAL_MEDIA_SHARE_IMAGE_TITLE");
         String shareMessage = Utils.getPreferenceValue("REFERRAL_SHARE_ANDROID_DESCRIPTION");
         String codeLabel = Utils.getPreferenceValue("COMMON_REFERRAL_CODE_LABEL");
@@ -233,11 +232,11 @@ public class InviteDialog extends BindingDialog {
                     Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, true);
             final int codeHeight = descriptionLayout.getHeight(); // height in pixels
             // Get the xPos of canvas from center
-            final float codextPos = (canvas.getWidth() - canvasWidthForSenderName) / 3.3f;
+            final float codeXPos = (canvas.getWidth() - canvasWidthForSenderName) / 3.3f;
             final float codeYPos = (canvas.getHeight() - codeHeight) / 1.3f;
 
             canvas.save();
-            canvas.translate(codextPos, codeYPos); // The xPos and yPos using to position the static layout
+            canvas.translate(codeXPos, codeYPos); // The xPos and yPos using to position the static layout
             senderNameLayout.draw(canvas);
             canvas.restore();
             return backgroundBitmap;

@@ -15,7 +15,6 @@ import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.binding.CashoutBindingBase;
 import com.alralor.trivaa.helper.Utils;
-import com.alralor.trivaa.model.UserProfile;
 import com.alralor.trivaa.viewmodel.OthersViewModel;
 
 /**
@@ -51,7 +50,7 @@ public class NoCashoutDialog extends AppCompatDialog {
         dialogBinding.cashoutText.setText(message);
         // The balance of the first stored profile is printed as returned, with no rounding, so at
         // least one profile must exist.
-        dialogBinding.moneyText.setText("$" + ((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getMoney());
+        dialogBinding.moneyText.setText("$" + PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getMoney());
         dialogBinding.cancelButton.setText(Utils.getPreferenceValue("COMMON_CANCEL_BUTTON"));
         dialogBinding.cancelButton.setOnClickListener(clickListener);
     }

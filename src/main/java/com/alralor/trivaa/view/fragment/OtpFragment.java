@@ -41,7 +41,7 @@ public class OtpFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (OtpBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_otp, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_otp, container, false);
         return binding.getRoot();
     }
 

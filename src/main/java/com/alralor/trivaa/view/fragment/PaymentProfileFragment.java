@@ -73,7 +73,7 @@ public class PaymentProfileFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (PaymentBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_payment_profile, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_profile, container, false);
         return binding.getRoot();
     }
 
