@@ -21,11 +21,11 @@ import java.util.Locale;
 
 /**
  * Cash-out confirmation dialog. The constructor used decides the flow: a Currency leads to
- * confirmWithdrawal, and an amount string leads to requestPayment.
+ * confirmWithdrawal, and a payment method string leads to requestPayment.
  */
 public class CashOutDialog extends AppCompatDialog {
 
-    private String amount;
+    private String paymentMethod;
     private Currency currency;
     private WalletViewModel presenter;
 
@@ -35,9 +35,9 @@ public class CashOutDialog extends AppCompatDialog {
         this.currency = currency;
     }
 
-    public CashOutDialog(Context context, WalletViewModel presenter,String amount) {
+    public CashOutDialog(Context context, WalletViewModel presenter,String paymentMethod) {
         super(context);
-        this.amount = amount;
+        this.paymentMethod = paymentMethod;
         this.presenter = presenter;
     }
 
@@ -55,7 +55,7 @@ public class CashOutDialog extends AppCompatDialog {
         getWindow().setWindowAnimations(R.style.PauseDialogAnimation);
         getWindow().setDimAmount(0.85f);
 
-        // currency is null when the amount constructor was used.
+        // currency is null when the payment method constructor was used.
         boolean isCurrencyEnabled = currency != null;
 
         binding.description.setText(Utils.getPreferenceValue("CASH_OUT_MESSAGE_DESCRIPTION"));
@@ -87,7 +87,7 @@ public class CashOutDialog extends AppCompatDialog {
                 if (currency != null) {
                     presenter.confirmWithdrawal();
                 } else {
-                    presenter.requestPayment(amount);
+                    presenter.requestPayment(paymentMethod);
                 }
                 // The dialog closes as soon as the request is issued and does not wait for a
                 // result.
