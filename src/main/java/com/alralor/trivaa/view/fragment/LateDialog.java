@@ -55,7 +55,7 @@ public class LateDialog extends BindingDialog {
             case R.id.continueWatching:
 
                 ((MainActivity)context).removeOtpFragment();
-                // The fragment is removed before the dialog closes.
+                // The competition is joined before the dialog closes.
                 cancel();
 
                 break;
