@@ -25,6 +25,7 @@ import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Competition;
 import com.alralor.trivaa.model.CompetitionResult;
 import com.alralor.trivaa.model.EventbusObject;
+import com.alralor.trivaa.model.Product;
 import com.alralor.trivaa.model.UserProfile;
 import com.alralor.trivaa.view.activity.MarketActivity;
 import com.alralor.trivaa.view.adapter.WinnersAdapter;
@@ -90,7 +91,7 @@ public class GameResultFragment extends Fragment {
                     // The "competition" argument must be present. Its source is set to "2" before
                     // it is passed to MarketActivity.
                     Competition competition = (Competition) getArguments().getSerializable("competition");
-                    competition.setSource("2");
+                    competition.setSource(Product.MARKET);
                     Intent intent = new Intent(getContext(), MarketActivity.class);
                     intent.putExtra("competition", competition);
                     getContext().startActivity(intent);
