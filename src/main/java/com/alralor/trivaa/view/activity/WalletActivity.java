@@ -269,10 +269,10 @@ public class WalletActivity extends ProfileRequiredActivity {
 
     @Override
     public void onBackPressed() {
-        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.otpContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.otpContainer);
         // An empty container or an OtpFragment closes the screen; any other fragment is removed
         // instead.
-        if (findFragmentById == null || (findFragmentById instanceof OtpFragment)) {
+        if (fragment == null || (fragment instanceof OtpFragment)) {
             finish();
         } else {
             closeOtpFragment();
@@ -280,14 +280,14 @@ public class WalletActivity extends ProfileRequiredActivity {
     }
 
     private void closeOtpFragment() {
-        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.otpContainer);
-        if (findFragmentById != null) {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.otpContainer);
+        if (fragment != null) {
             // If the form's web view was shown, the profile is reloaded before the fragment is
             // removed.
-            if (((PaymentProfileFragment) findFragmentById).webViewShown) {
+            if (((PaymentProfileFragment) fragment).webViewShown) {
                 viewModel.loadPaymentProfile();
             }
-            getSupportFragmentManager().beginTransaction().remove(findFragmentById).commitNowAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
         }
         // The title reset and the hiding of the container run even when no fragment was present.
         binding.headerInclude.titleText.setText(Utils.getPreferenceValue("WALLET_NAVIGATION_TITLE"));
@@ -317,9 +317,9 @@ public class WalletActivity extends ProfileRequiredActivity {
         if (requestCode == ErrorCodes.PROFILE_REQUEST_CODE) {
             super.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == ErrorCodes.PAYMENT_REQUEST_CODE) {
-            Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.otpContainer);
-            if (findFragmentById != null) {
-                findFragmentById.onActivityResult(requestCode, resultCode, data);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.otpContainer);
+            if (fragment != null) {
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
     }
