@@ -18,10 +18,10 @@ import androidx.lifecycle.Observer;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.QuizLayoutBinding;
+import com.alralor.trivaa.binding.ActivityMainBinding;
 import com.alralor.trivaa.helper.BillingManager;
 import com.alralor.trivaa.helper.DialogHelper;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Logger;
 import com.alralor.trivaa.helper.NoOpLogger;
@@ -59,7 +59,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	private AnimatorSet inAnimator;
 	private View[] toggleViews;
 	private boolean shareRequested;
-	private QuizLayoutBinding binding;
+	private ActivityMainBinding binding;
 	private Observer<MainPage> mainPageObserver = new Observer() {
 		@Override
 		public void onChanged(@Nullable Object object) {
@@ -101,7 +101,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	@Override
 	public void onBindingReady(ViewDataBinding viewDataBinding) {
 
-		binding = (QuizLayoutBinding) viewDataBinding;
+		binding = (ActivityMainBinding) viewDataBinding;
 
 		// The content frame stays visible only when a visitor id exists and the config enables the
 		// OTP popup.
@@ -431,13 +431,13 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only request 200 with result 201 reopens the joker dialog. Request errorCode1004 goes to
+		// Only request 200 with result 201 reopens the joker dialog. Request PROFILE_REQUEST_CODE goes to
 		// the superclass, and all other requests are ignored.
 		if(requestCode == 200) {
 			if(resultCode == 201) {
 				DialogHelper.showJokerDialog(this,this);
 			}
-		} else if (requestCode == ErrorCodes.errorCode1004) {
+		} else if (requestCode == EventCodes.PROFILE_REQUEST_CODE) {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}

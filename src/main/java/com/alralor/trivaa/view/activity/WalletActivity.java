@@ -14,8 +14,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.TriviaScreenBinding;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.binding.ActivityWalletBinding;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Currency;
 import com.alralor.trivaa.model.EventbusObject;
@@ -41,7 +41,7 @@ public class WalletActivity extends ProfileRequiredActivity {
      * "Paypal" and "IBAN", so these literals must stay in sync.
      */
     private String paymentMethod = "Paypal";
-    private TriviaScreenBinding binding;
+    private ActivityWalletBinding binding;
     /**
      * Set only by showPaymentError. While true, a new updatable profile keeps the warning icon
      * instead of the edit icon. Nothing in this class clears it.
@@ -62,7 +62,7 @@ public class WalletActivity extends ProfileRequiredActivity {
 
     @Override
     public void onBindingReady(ViewDataBinding viewDataBinding) {
-        binding = (TriviaScreenBinding) viewDataBinding;
+        binding = (ActivityWalletBinding) viewDataBinding;
 
         // The container stays hidden until a payment form is shown in it.
         binding.answersContainer.setVisibility(View.GONE);
@@ -314,9 +314,9 @@ public class WalletActivity extends ProfileRequiredActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the profile code reaches the superclass. Payment results go to the fragment in the
         // container; other codes are dropped.
-        if (requestCode == ErrorCodes.PROFILE_REQUEST_CODE) {
+        if (requestCode == EventCodes.PROFILE_REQUEST_CODE) {
             super.onActivityResult(requestCode, resultCode, data);
-        } else if (requestCode == ErrorCodes.PAYMENT_REQUEST_CODE) {
+        } else if (requestCode == EventCodes.PAYMENT_REQUEST_CODE) {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.otpContainer);
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data);
