@@ -73,7 +73,7 @@ public class PaymentProfileFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (FragmentPaymentProfileBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_payment_profile, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_profile, container, false);
         return binding.getRoot();
     }
 
@@ -227,7 +227,7 @@ public class PaymentProfileFragment extends Fragment {
                     walletActivity.requestPayment();
                 }
                 else {
-                    walletActivity.removeOtpFragment();
+                    walletActivity.reloadPaymentProfile();
                 }
             }
             else {
@@ -238,7 +238,7 @@ public class PaymentProfileFragment extends Fragment {
                         loadWebPage(data.get("link").getAsString());
                     }
                     else {
-                        walletActivity.removeOtpFragment();
+                        walletActivity.reloadPaymentProfile();
                     }
                 }
                 catch (Exception e) {
