@@ -328,7 +328,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
         }
 	}
 
-	public void removeOtpFragment() {
+	public void joinSelectedCompetition() {
 		// The join result is observed before the request is made, so the response reaches
 		// handleJoin.
 		mainViewModel.joinResult.observe(this, joinObserver);
@@ -336,7 +336,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	}
 
 	private boolean showOtpIfVisitor() {
-		// Cleared here so that a later onRewardDismissed goes on to enter the competition instead
+		// Cleared here so that a later onLoggedIn goes on to enter the competition instead
 		// of opening the invite dialog.
 		shareRequested = false;
 		if (Utils.hasVisitorId()) {
@@ -442,7 +442,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 		}
 	}
 
-	public void registerRewardListener() {
+	public void registerLifePurchaseListener() {
 		billingManager.setListener(lifePurchaseListener);
 	}
 
@@ -460,14 +460,14 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 		@Override
 		public void logFlagged(boolean purchased, String source) {
 			if (source.equals("inapp")) {
-				removeOtpFragment();
+				joinSelectedCompetition();
 			}
 		}
 
 		@Override
 		public void logMessage(String msg) {
 			if (msg.equals("inapp")) {
-				removeOtpFragment();
+				joinSelectedCompetition();
 			}
 		}
 	};
@@ -511,7 +511,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 
 	};
 
-	public void onRewardDismissed() {
+	public void onLoggedIn() {
 		binding.contentFrame.setVisibility(View.GONE);
 
 		// After a share request the invite dialog opens instead of the competition. The flag is
@@ -526,7 +526,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	}
 
 	@Override
-	public void setLanguageChangeListener(BindingDialog dialog) {
+	public void onShown(BindingDialog dialog) {
 		setButtonsEnabled(false);
 	}
 

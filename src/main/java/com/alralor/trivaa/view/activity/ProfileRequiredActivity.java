@@ -141,7 +141,7 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
             // it.
             removeOtpFragment();
             if (activityContext instanceof MainActivity)
-                ((MainActivity) activityContext).onRewardDismissed();
+                ((MainActivity) activityContext).onLoggedIn();
             else
                 onBindingReady(binding);
             // Key 1000 is the key OthersActivity treats as a language change.

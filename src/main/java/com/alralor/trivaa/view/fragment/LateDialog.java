@@ -54,7 +54,7 @@ public class LateDialog extends BindingDialog {
 
             case R.id.continueWatching:
 
-                ((MainActivity)context).removeOtpFragment();
+                ((MainActivity)context).joinSelectedCompetition();
                 // The competition is joined before the dialog closes.
                 cancel();
 
