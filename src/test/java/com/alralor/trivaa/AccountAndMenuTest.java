@@ -70,7 +70,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 4-9: phone login, profile, language, the others menu, the rate dialog and the invite. */
+/** Phone login, profile, language, the others menu, the rate dialog and the invite. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndMenuTest {
     private Backend backend;

@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 2-4: the intro pages, the landing premium offer, the main screen. */
+/** The intro pages, the landing premium offer, the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroLandingMainTest {
     private Backend backend;

@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
-/** Leaderboard, history and game schedule, FAQ / how to play / terms, support (plan jobs 16-19). */
+/** Leaderboard, history and game schedule, FAQ / how to play / terms, support. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsAndSupportTest {
     private Backend backend;

@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-/** Issue 5: every activity, dialog, fragment and adapter row opens with the app's resources, in both layouts. */
+/** Every activity, dialog, fragment and adapter row opens with the app's resources, in both layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     /** The default configuration (470 dp high), then one that picks the layout-h550dp resources. */

@@ -72,7 +72,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 20-22: push, attribution and deep links, interstitial ads, foreground and background. */
+/** Push, attribution and deep links, interstitial ads, foreground and background. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private static final long DAY = 86_400_000L;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: splash, device register, init, deep link, first run to Intro, later runs to Main, force update. */
+/** Splash, device register, init, deep link, first run to Intro, later runs to Main, force update. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
     private Backend backend;

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Issue 9, jobs 1-3: Wallet (balance, PayPal and IBAN cash-out), Transactions, Market. */
+/** Wallet (balance, PayPal and IBAN cash-out), Transactions, Market. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletMarketTest {
     private static final String IBAN = "330006100519786457841326";
@@ -68,7 +68,7 @@ public class WalletMarketTest {
         await(() -> false, 500);
     }
 
-    /** Job 1: the balance, then a PayPal cash-out confirmed in the dialog, then Transactions. */
+    /** The balance, then a PayPal cash-out confirmed in the dialog, then Transactions. */
     @Test
     public void walletPaysOutByPaypalAndOpensTransactions() {
         Activity wallet = openWallet("5550001", 25);
@@ -84,7 +84,7 @@ public class WalletMarketTest {
         assertEquals(25, payment.get("price").getAsInt());
     }
 
-    /** Job 2: the payment history, from the Wallet's transactions button. */
+    /** The payment history, from the Wallet's transactions button. */
     @Test
     public void transactionsListThePayments() {
         Backend.Account account = account("5550004", 0);
@@ -100,7 +100,7 @@ public class WalletMarketTest {
         assertEquals(View.GONE, transactions.findViewById(R.id.emptyText).getVisibility());
     }
 
-    /** Job 3: lives at the store's prices and premium; a purchase the store lets through is verified, consumed and counted. */
+    /** Lives at the store's prices and premium; a purchase the store lets through is verified, consumed and counted. */
     @Test
     public void marketSellsLivesAtStorePricesAndAddsThemOnceBought() {
         Activity market = signIn(main(R.id.market), "5550003", 0);
