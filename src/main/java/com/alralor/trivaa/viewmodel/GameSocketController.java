@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
+import com.alralor.trivaa.BR;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
@@ -653,7 +654,7 @@ public class GameSocketController extends BaseViewModel {
         p.add(userProfile);
         PrizeApplication.getInstance().getPreferences().setUserProfiles(p);
         EventBus.getDefault().post(new EventbusObject(1000));
-        viewState.notifyPropertyChanged(20);
+        viewState.notifyPropertyChanged(BR.lives);
     }
 
     /**
@@ -663,7 +664,7 @@ public class GameSocketController extends BaseViewModel {
         if (dataMap.get("data") != null && !dataMap.get("data").isEmpty()) {
             PrizeApplication.getInstance().getPreferences().setUserProfiles(dataMap.get("data"));
             EventBus.getDefault().post(new EventbusObject(1000));
-            viewState.notifyPropertyChanged(20);
+            viewState.notifyPropertyChanged(BR.lives);
         }
     }
 
@@ -757,14 +758,14 @@ public class GameSocketController extends BaseViewModel {
         }
 
         private void refreshAll() {
-            notifyPropertyChanged(32);
-            notifyPropertyChanged(56);
-            notifyPropertyChanged(3);
-            notifyPropertyChanged(27);
-            notifyPropertyChanged(41);
-            notifyPropertyChanged(44);
-            notifyPropertyChanged(61);
-            notifyPropertyChanged(59);
+            notifyPropertyChanged(BR.jokerButtonText);
+            notifyPropertyChanged(BR.nextQuestionText);
+            notifyPropertyChanged(BR.lifeButtonDesc);
+            notifyPropertyChanged(BR.lifeButton);
+            notifyPropertyChanged(BR.startingIn);
+            notifyPropertyChanged(BR.competitionName);
+            notifyPropertyChanged(BR.usedJokerCommonDesc);
+            notifyPropertyChanged(BR.usedJokerCommonLabel);
         }
     }
 
