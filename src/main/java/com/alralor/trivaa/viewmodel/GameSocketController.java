@@ -290,9 +290,8 @@ public class GameSocketController extends BaseViewModel {
 
         try {
             String gameInfoString = jsonObject.get("data").toString();
-            // Despite its name, encryptedData holds the decrypted JSON text.
-            String encryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
-            CompetitionResult result = new Gson().fromJson(encryptedData, CompetitionResult.class);
+            String decryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
+            CompetitionResult result = new Gson().fromJson(decryptedData, CompetitionResult.class);
             listener.onCompetitionResult(result);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -310,8 +309,8 @@ public class GameSocketController extends BaseViewModel {
 
         try {
             String gameInfoString = jsonObject.get("data").toString();
-            String encryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
-            QuestionResult result = new Gson().fromJson(encryptedData, QuestionResult.class);
+            String decryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
+            QuestionResult result = new Gson().fromJson(decryptedData, QuestionResult.class);
 
             JsonObject properties = new JsonObject();
             properties.addProperty("correctAnswerId", result.getCorrectAnswerId());
@@ -352,8 +351,8 @@ public class GameSocketController extends BaseViewModel {
 
         try {
             String gameInfoString = jsonObject.get("data").toString();
-            String encryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
-            GameStatus gameStatus = new Gson().fromJson(encryptedData, GameStatus.class);
+            String decryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
+            GameStatus gameStatus = new Gson().fromJson(decryptedData, GameStatus.class);
 
             JsonObject properties = new JsonObject();
             properties.addProperty("answerState", gameStatus.answerState);
@@ -377,8 +376,8 @@ public class GameSocketController extends BaseViewModel {
 
         try {
             String gameInfoString = jsonObject.get("data").toString();
-            String encryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
-            questionModel = new Gson().fromJson(encryptedData, QuestionModel.class);
+            String decryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
+            questionModel = new Gson().fromJson(decryptedData, QuestionModel.class);
 
             JsonObject properties = new JsonObject();
             properties.addProperty("questionId", questionModel.getQuestionId());
@@ -405,8 +404,8 @@ public class GameSocketController extends BaseViewModel {
             // substring(16, 48) returns 32 characters, so the stored value must be at least 48
             // characters long. The same slice encrypts the join payload in joinRoom.
             String key = PrizeApplication.getInstance().getPreferences().getSs().substring(16, 48);
-            String p = Crypto.decryptRaw(data.get("data").toString(), key);
-            parseGameInfo(gameStatus, new JSONObject(p));
+            String decrypted = Crypto.decryptRaw(data.get("data").toString(), key);
+            parseGameInfo(gameStatus, new JSONObject(decrypted));
             JsonObject properties = new JsonObject();
             properties.addProperty("joinState", gameStatus.joinState);
             EventLogger.getInstance().logKeyWithValue("socket-on-join-state", properties);
@@ -480,8 +479,8 @@ public class GameSocketController extends BaseViewModel {
         try {
             JSONObject data = (JSONObject) args[0];
             GameStatus gameStatus = new GameStatus();
-            String p = Crypto.decryptRaw(data.get("data").toString(), joinResponse.getSecret());
-            parseGameInfo(gameStatus, new JSONObject(p));
+            String decrypted = Crypto.decryptRaw(data.get("data").toString(), joinResponse.getSecret());
+            parseGameInfo(gameStatus, new JSONObject(decrypted));
             updateParticipants(gameStatus);
         } catch (Exception e) {
             e.printStackTrace();
@@ -511,8 +510,8 @@ public class GameSocketController extends BaseViewModel {
         try {
             JSONObject data = (JSONObject) args[0];
             String gameInfoString = data.get("data").toString();
-            String encryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
-            GameStatus gameStatus = new Gson().fromJson(encryptedData, GameStatus.class);
+            String decryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
+            GameStatus gameStatus = new Gson().fromJson(decryptedData, GameStatus.class);
             Logger.logDetail("joker info " + data.toString());
 
             JsonObject properties = new JsonObject();
@@ -650,9 +649,9 @@ public class GameSocketController extends BaseViewModel {
         } else {
             userProfile.setJoker(userProfile.getJoker() + 1);
         }
-        List<UserProfile> p = new ArrayList<>();
-        p.add(userProfile);
-        PrizeApplication.getInstance().getPreferences().setUserProfiles(p);
+        List<UserProfile> profiles = new ArrayList<>();
+        profiles.add(userProfile);
+        PrizeApplication.getInstance().getPreferences().setUserProfiles(profiles);
         EventBus.getDefault().post(new EventbusObject(1000));
         viewState.notifyPropertyChanged(BR.lives);
     }
