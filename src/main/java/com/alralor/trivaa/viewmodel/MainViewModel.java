@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.alralor.trivaa.BR;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.connection.ApiClient;
@@ -88,7 +89,7 @@ public class MainViewModel extends BaseViewModel {
             public void onResponseSuccess(Call<String> call, Response<String> response) {
                 String decrypted = Crypto.decryptDefault(response.body());
                 MainPage mainPage = new Gson().fromJson(decrypted, MainPage.class);
-                MainViewModel.this.onMainPageLoaded(mainPage);
+                onMainPageLoaded(mainPage);
             }
         });
     }
@@ -111,9 +112,9 @@ public class MainViewModel extends BaseViewModel {
                     if (response.isSuccessful()) {
                         String decrypted = Crypto.decryptDefault(response.body());
                         JoinResponse join = new Gson().fromJson(decrypted, JoinResponse.class);
-                        MainViewModel.this.handleJoinResponse(join, competition);
+                        handleJoinResponse(join, competition);
                     } else {
-                        MainViewModel.this.showJoinError(response);
+                        showJoinError(response);
                     }
                 }
 
@@ -173,7 +174,7 @@ public class MainViewModel extends BaseViewModel {
         //refresh competitionState
         competitionState.prepareCompetitions();
         // Property id 0 makes data binding re-read every bindable getter of the state.
-        competitionState.notifyPropertyChanged(0);
+        competitionState.notifyPropertyChanged(BR._all);
     }
 
     /**
@@ -202,8 +203,8 @@ public class MainViewModel extends BaseViewModel {
     public void onLanguageChanged() {
         // Reloads the page and re-reads every bindable getter of both states.
         loadMainPage();
-        competitionState.notifyPropertyChanged(0);
-        reminderState.notifyPropertyChanged(0);
+        competitionState.notifyPropertyChanged(BR._all);
+        reminderState.notifyPropertyChanged(BR._all);
     }
 
     public class CompetitionListState extends BaseObservable {
@@ -553,15 +554,15 @@ public class MainViewModel extends BaseViewModel {
         }
 
         /**
-         * Re-reads the first profile and notifies the listed properties by raw binding id.
+         * Re-reads the first profile and notifies the listed properties by binding id.
          */
         public void refreshUser() {
             user = PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0);
-            this.notifyPropertyChanged(8);
-            this.notifyPropertyChanged(66);
-            this.notifyPropertyChanged(51);
-            this.notifyPropertyChanged(68);
-            this.notifyPropertyChanged(70);
+            this.notifyPropertyChanged(BR.profileImage);
+            this.notifyPropertyChanged(BR.userName);
+            this.notifyPropertyChanged(BR.countryFlag);
+            this.notifyPropertyChanged(BR.money);
+            this.notifyPropertyChanged(BR.joker);
         }
     }
 }
