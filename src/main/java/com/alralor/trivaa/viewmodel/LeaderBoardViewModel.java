@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.alralor.trivaa.BR;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
@@ -45,8 +46,8 @@ public class LeaderBoardViewModel extends BaseObservable {
         // A body that parses to null keeps the previous board.
         if (board != null) {
             this.board.setValue(board);
-            // Field id 0 is BR._all in data binding, so every @Bindable getter below is re-read.
-            notifyPropertyChanged(0);
+            // BR._all makes every @Bindable getter below be re-read.
+            notifyPropertyChanged(BR._all);
         }
     }
 

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
+import com.alralor.trivaa.BR;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.connection.ApiClient;
@@ -265,7 +266,7 @@ public class OthersViewModel extends BaseViewModel {
             currentUser = PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0);
             // Property id 0 re-reads every bindable getter. premiumAccount is observable on its
             // own and notifies when updatePremiumState sets it.
-            this.notifyPropertyChanged(0);
+            this.notifyPropertyChanged(BR._all);
             updatePremiumState();
         }
     }
