@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.alralor.trivaa.BR;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
@@ -40,12 +41,12 @@ public class ProfileEditViewModel extends BaseObservable {
         // This is a snapshot of the first stored profile, taken once. The getters that re-read the
         // preferences see later saves, but this field does not. At least one stored profile must
         // exist.
-        this.userProfile = (UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0);
+        this.userProfile = PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0);
         this.updateRequest = new UpdateProfile();
     }
 
     public String getReferralNickName() {
-        return ((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getReferralNick_Name();
+        return PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getReferralNick_Name();
     }
 
     public void setNickname(String nickname) {
@@ -60,10 +61,10 @@ public class ProfileEditViewModel extends BaseObservable {
      */
     public String getDisplayNickname() {
         if(Utils.hasVisitorId())
-            return Utils.getPreferenceValue("PROFILE_VISITOR_NICKNAME_DESCRIPTION") + ((UserProfile) PrizeApplication.getInstance().getPreferences()
-                    .getUserProfiles().get(0)).getVisitor_id();
+            return Utils.getPreferenceValue("PROFILE_VISITOR_NICKNAME_DESCRIPTION") + PrizeApplication.getInstance().getPreferences()
+                    .getUserProfiles().get(0).getVisitor_id();
         else
-            return ((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getNickname();
+            return PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getNickname();
     }
 
     @Bindable
@@ -109,8 +110,8 @@ public class ProfileEditViewModel extends BaseObservable {
         this.language = language;
         updateRequest.setCountry_code(language.getCode());
         // refresh the flag and country name bindings
-        notifyPropertyChanged(51);
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.countryFlag);
+        notifyPropertyChanged(BR.countryName);
     }
 
     public void setProfileImage(String encoded) {
