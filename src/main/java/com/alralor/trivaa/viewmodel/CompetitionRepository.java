@@ -33,10 +33,10 @@ public class CompetitionRepository {
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
-                        String decrypt = Crypto.decryptDefault(response.body());
+                        String decrypted = Crypto.decryptDefault(response.body());
                         Type type = new com.google.gson.reflect.TypeToken<Map<String, List<Competition>>>() {
                         }.getType();
-                        Map<String, List<Competition>> value = (Map<String, List<Competition>>) new com.google.gson.Gson().fromJson(decrypt, type);
+                        Map<String, List<Competition>> value = new com.google.gson.Gson().fromJson(decrypted, type);
                         // setValue must run on the main thread, so this relies on the callback
                         // being delivered there.
                         liveData.setValue(value);

@@ -12,7 +12,6 @@ import com.alralor.trivaa.helper.ErrorCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.TrialGame;
-import com.alralor.trivaa.model.UserProfile;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,6 +75,6 @@ public class TrialGameViewModel extends BaseObservable {
      */
     @Bindable
     public String getJokerCount() {
-        return "" + ((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getJoker();
+        return "" + PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0).getJoker();
     }
 }
