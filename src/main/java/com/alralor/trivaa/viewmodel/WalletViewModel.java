@@ -21,7 +21,6 @@ import com.alralor.trivaa.model.UserProfile;
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Type;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -66,9 +65,8 @@ public class WalletViewModel extends BaseObservable {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {
                         String decryptedData = Crypto.decryptDefault(response.body());
-                        Map<String, Boolean> result = new HashMap<>();
                         Type listType = new TypeToken<Map<String, Boolean>>() {}.getType();
-                        result = new Gson().fromJson(decryptedData, listType);
+                        Map<String, Boolean> result = new Gson().fromJson(decryptedData, listType);
                         // Only the "success" key of the response is read.
                         onPaymentResult(result.get("success"));
                     }
