@@ -107,11 +107,11 @@ public class AppStartupManager {
     private void applyInitResponse(InitResponse response) {
         AresPreferences preferences = PrizeApplication.getInstance().getPreferences();
 
-        Map<String, String> savedMapcachedParams = preferences.getStringMap();
+        Map<String, String> savedStringMap = preferences.getStringMap();
         // Saved string map values seed the notification params only while no cached params exist,
         // so later starts do not overwrite them.
-        if (savedMapcachedParams != null && preferences.getCachedParams() == null) {
-            preferences.setNotificationParams(savedMapcachedParams);
+        if (savedStringMap != null && preferences.getCachedParams() == null) {
+            preferences.setNotificationParams(savedStringMap);
         }
 
         if (response.getMeta().getUpdated_static_keys() != null) {
@@ -539,7 +539,7 @@ public class AppStartupManager {
 
     /**
      * Clears the file cache when the server's clean date is later than the last one applied. That
-     * date is kept in the language preference and seeded with a fixed default on first run. An
+     * date is kept in the preferences and seeded with a fixed default on first run. An
      * unparseable date skips clearing.
      */
     private void clearOldCache(String cleanCacheDate) {
@@ -548,11 +548,11 @@ public class AppStartupManager {
             Date remoteDate = simpleDateFormat.parse(cleanCacheDate);
             System.out.println(remoteDate);
             String lastCacheDate;
-            if (PrizeApplication.getInstance().getPreferences().getLanguage() == null) {
-                PrizeApplication.getInstance().getPreferences().setLanguage("2016-01-04 14:53:19");
+            if (PrizeApplication.getInstance().getPreferences().getCacheCleanDate() == null) {
+                PrizeApplication.getInstance().getPreferences().setCacheCleanDate("2016-01-04 14:53:19");
                 lastCacheDate = "2016-01-04 14:53:19";
             } else {
-                lastCacheDate = PrizeApplication.getInstance().getPreferences().getLanguage();
+                lastCacheDate = PrizeApplication.getInstance().getPreferences().getCacheCleanDate();
             }
             Date localDate = simpleDateFormat.parse(lastCacheDate);
             // The stored date advances only when a clear happens, so each server date triggers at
@@ -560,7 +560,7 @@ public class AppStartupManager {
             if (remoteDate.getTime() > localDate.getTime()) {
                 Utils.clearCache();
                 Logger.log("deleting cache file");
-                PrizeApplication.getInstance().getPreferences().setLanguage(cleanCacheDate);
+                PrizeApplication.getInstance().getPreferences().setCacheCleanDate(cleanCacheDate);
             }
         } catch (ParseException e) {
             e.printStackTrace();

@@ -109,8 +109,8 @@ public class AresPreferences extends PrefsStore {
         } else {
             // Incoming values overwrite cached ones with the same key. Passing the merged map back
             // to setNotificationParams applies the filter again.
-            for (String unique : data.keySet()) {
-                cachedParams.put(unique, data.get(unique));
+            for (String key : data.keySet()) {
+                cachedParams.put(key, data.get(key));
             }
             setNotificationParams(cachedParams);
         }
@@ -241,11 +241,11 @@ public class AresPreferences extends PrefsStore {
         putBoolean("_o", value);
     }
 
-    public void setLanguage(String language) {
-        putString("_l", language);
+    public void setCacheCleanDate(String date) {
+        putString("_l", date);
     }
 
-    public String getLanguage() {
+    public String getCacheCleanDate() {
         return getString("_l");
     }
 
