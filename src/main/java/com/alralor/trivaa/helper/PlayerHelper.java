@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.util.Util;
 import com.alralor.trivaa.PrizeApplication;
@@ -49,8 +50,7 @@ public class PlayerHelper {
         com.google.android.exoplayer2.upstream.DefaultDataSourceFactory mediaDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getPackageName()), null);
 // Prepare the player with the source.
         player.prepare(new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(parsedUrl)));
-        // repeat mode: 1 repeats the current item, 0 plays once
-        player.setRepeatMode(loop ? 1 : 0);
+        player.setRepeatMode(loop ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
         player.setPlayWhenReady(true);
     }
 }
