@@ -45,8 +45,8 @@ public class Crypto {
     }
 
     // Skips the serialized-string prefix up to the opening quote and drops the closing quote and semicolon.
-    private static String extractQuoted(String doc, String x) {
-        byte[] decrypted = decryptPayload(doc, x);
+    private static String extractQuoted(String doc, String key) {
+        byte[] decrypted = decryptPayload(doc, key);
 
         int i = 0;
         // Precondition: the plaintext contains a double quote. encryptPayload frames it as
@@ -59,13 +59,13 @@ public class Crypto {
         return new String(Arrays.copyOfRange(decrypted, i, decrypted.length - 2));
     }
 
-    private static String decryptToText(String doc, String x) {
-        byte[] decrypted = decryptPayload(doc, x);
+    private static String decryptToText(String doc, String key) {
+        byte[] decrypted = decryptPayload(doc, key);
         return new String(decrypted);
     }
 
     @NonNull
-    private static byte[] decryptPayload(String doc, String x) {
+    private static byte[] decryptPayload(String doc, String key) {
         try {
 
             byte[] rawPayload = Base64.decode(doc.getBytes(), Base64.NO_WRAP | Base64.NO_PADDING);
@@ -78,7 +78,7 @@ public class Crypto {
 
             // The MAC (see encryptPayload) is checked before anything is decrypted.
             Mac verifier = Mac.getInstance("HmacSHA256");
-            verifier.init(new SecretKeySpec(x.getBytes("UTF-8"), "HmacSHA256"));
+            verifier.init(new SecretKeySpec(key.getBytes("UTF-8"), "HmacSHA256"));
             byte[] mac = verifier.doFinal((encryptedPayload.getIv() + encryptedPayload.getValue()).getBytes("UTF-8"));
             if (!MessageDigest.isEqual(new String(org.apache.commons.codec.binary.Hex.encodeHex(mac)).getBytes("UTF-8"), String.valueOf(encryptedPayload.getMac()).getBytes("UTF-8"))) {
                 throw new SecurityException("MAC mismatch");
@@ -88,7 +88,7 @@ public class Crypto {
             IvParameterSpec ivSpec = new IvParameterSpec(decodedIv);
             // The key string's bytes are the AES key as they stand. Only lengths of 16, 24 or 32
             // bytes pass cipher.init; other lengths end in the exception below.
-            SecretKeySpec newKey = new SecretKeySpec(x.getBytes(), "AES");
+            SecretKeySpec newKey = new SecretKeySpec(key.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
 
@@ -115,13 +115,11 @@ public class Crypto {
     }
 
     public static String encryptRaw(Object postData, String code) {
-        String encryptedRaw = encryptPayload(postData, code);
-        return  encryptedRaw;
+        return encryptPayload(postData, code);
     }
 
     public static String encryptWithKey(Object postData, String code) {
-        String encryptedRaw = encryptPayload(postData, code);
-        return  encryptedRaw;
+        return encryptPayload(postData, code);
     }
 
     @NonNull
@@ -168,9 +166,7 @@ public class Crypto {
             String aes = gson.toJson(payload);
             Logger.log("aes= " + aes);
             byte[] value = aes.getBytes("UTF-8");
-            String final_Data = Base64.encodeToString(value, Base64.NO_WRAP);
-
-            final_data = final_Data;
+            final_data = Base64.encodeToString(value, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         }
