@@ -81,11 +81,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * flag in preferences.
      */
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         Logger.log("token refreshed");
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("push_token", s);
+        jsonObject.addProperty("push_token", token);
         // Without init data or an API token, nothing is sent and neither flag changes.
         if (PrizeApplication.getInstance().getPreferences().getMeta() == null || PrizeApplication.getInstance().getPreferences().getMeta().getApi_token() == null)
             return;
