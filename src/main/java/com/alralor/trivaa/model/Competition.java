@@ -173,11 +173,11 @@ public class Competition extends BaseObservable implements Serializable {
         // timestampDiff is the server clock minus the device clock, as set by MainPage, so
         // subtracting it measures against server time. With the start 700000 ms ahead and diff
         // 5000, the result is 695.
-        long timestampDiff = (sdfTimestamp - System.currentTimeMillis() - getTimestampDiff()) / 1000;
+        long remainingSeconds = (sdfTimestamp - System.currentTimeMillis() - getTimestampDiff()) / 1000;
         // Lobby opens once fewer seconds remain than start minus promotion. With 600 and 120, that
         // happens below 480.
-        setEnterLobby(timestampDiff < getRemaining_promotion_date_time_in_seconds());
-        return timestampDiff;
+        setEnterLobby(remainingSeconds < getRemaining_promotion_date_time_in_seconds());
+        return remainingSeconds;
     }
 
     /**
