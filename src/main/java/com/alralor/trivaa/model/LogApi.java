@@ -17,8 +17,8 @@ public class LogApi {
         this.value = value;
     }
 
-    public void setIndex(int i) {
-        this.i = i;
+    public void setIndex(int index) {
+        this.i = index;
     }
 
     public void setTimestamp(String timestamp) {
