@@ -25,10 +25,10 @@ import retrofit2.Response;
 public class PaymentProfileViewModel extends BaseViewModel {
 
     public MutableLiveData<JsonObject> profileLiveData = new MutableLiveData<>();
-    private PaymentProfileFragment.PaymentProfileListener paymentApi ;
+    private PaymentProfileFragment.PaymentProfileListener listener;
 
-    public PaymentProfileViewModel(PaymentProfileFragment.PaymentProfileListener paymentApi) {
-        this.paymentApi = paymentApi;
+    public PaymentProfileViewModel(PaymentProfileFragment.PaymentProfileListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PaymentProfileViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends an encrypted placeholder object as the request body. The outcome goes to paymentApi,
+     * Sends an encrypted placeholder object as the request body. The outcome goes to the listener,
      * not to LiveData.
      */
     public void createWirecardProfile() {
@@ -79,21 +79,21 @@ public class PaymentProfileViewModel extends BaseViewModel {
                         EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
                         try {
                             if (response.isSuccessful()) {
-                                String err = Crypto.decryptDefault(response.body());
-                                JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
+                                String body = Crypto.decryptDefault(response.body());
+                                JsonObject result = new Gson().fromJson(body,JsonObject.class);
                                 // onWirecardDone runs only when the check on the "success" member
                                 // holds. A false one reports nothing.
-                                if(errorResponse.get("success").getAsBoolean())
-                                    paymentApi.onWirecardDone();
+                                if(result.get("success").getAsBoolean())
+                                    listener.onWirecardDone();
                             } else {
                                 // The error body is also encrypted. If it is null or unreadable,
                                 // the catch below reports the generic try-again message.
                                 String err = Crypto.decryptDefault(response.errorBody().string());
                                 JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
-                                paymentApi.onErrorShown(errorResponse.get("error").getAsString(),response.code());
+                                listener.onErrorShown(errorResponse.get("error").getAsString(),response.code());
                             }
                         } catch (Exception e) {
-                            paymentApi.onErrorShown("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION", response.code());
+                            listener.onErrorShown("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION", response.code());
                         }
                     }
 
@@ -124,18 +124,18 @@ public class PaymentProfileViewModel extends BaseViewModel {
                         EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
                         try {
                             if (response.isSuccessful()) {
-                                String err = Crypto.decryptDefault(response.body());
-                                JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
-                                if(errorResponse.get("success").getAsBoolean())
-                                    paymentApi.onOtpVerified();
+                                String body = Crypto.decryptDefault(response.body());
+                                JsonObject result = new Gson().fromJson(body,JsonObject.class);
+                                if(result.get("success").getAsBoolean())
+                                    listener.onOtpVerified();
                             } else {
                                 String err = Crypto.decryptDefault(response.errorBody().string());
                                 JsonObject errorResponse = new Gson().fromJson(err,JsonObject.class);
                                 // Passes the "error" member together with the HTTP status code.
-                                paymentApi.onRequestFailed(errorResponse.get("error").getAsString(),response.code());
+                                listener.onRequestFailed(errorResponse.get("error").getAsString(),response.code());
                             }
                         } catch (Exception e) {
-                            paymentApi.onRequestFailed("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION", response.code());
+                            listener.onRequestFailed("COMMON_TRY_AGAIN_ALERT_MESSAGE_DESCRIPTION", response.code());
                         }
                     }
 
