@@ -10,7 +10,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
 
 
     public interface ClickCallback {
-        void onItemClick(int position, View view);
+        void onItemClick(int viewId, View view);
     }
 
     final ClickCallback callback;
