@@ -54,7 +54,7 @@ public class AdjustService extends Service {
                 Log.d("ADJUST", "count down finished");
                 // Stops the service when the timer of its latest start ends, whether or not
                 // attribution was found.
-                AdjustService.this.stopSelf(startId);
+                stopSelf(startId);
             }
         }.start();
 
