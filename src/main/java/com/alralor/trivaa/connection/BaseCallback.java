@@ -47,8 +47,8 @@ public abstract class BaseCallback<T> implements Callback<T> {
                     String errorBody = response.errorBody().string();
                     // Error bodies are read as the padded encrypted format. Any decode or JSON
                     // failure falls to the catch and posts a bare 1002.
-                    String str = Crypto.decryptDefault(errorBody);
-                    JSONObject jsonObject = new JSONObject(str);
+                    String decrypted = Crypto.decryptDefault(errorBody);
+                    JSONObject jsonObject = new JSONObject(decrypted);
                     EventBus.getDefault().post(new EventbusObject(1002, jsonObject.get("error")));
                 } else {
                     EventBus.getDefault().post(new EventbusObject(1002));
