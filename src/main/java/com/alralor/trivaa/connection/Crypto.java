@@ -40,8 +40,8 @@ public class Crypto {
     }
 
     /* RETURNS RAW DECRYPTED TEXT */
-    public static String decryptRaw(String data, String code) {
-        return decryptToText(data, code);
+    public static String decryptRaw(String data, String key) {
+        return decryptToText(data, key);
     }
 
     // Skips the serialized-string prefix up to the opening quote and drops the closing quote and semicolon.
@@ -114,16 +114,16 @@ public class Crypto {
         return  final_data;
     }
 
-    public static String encryptRaw(Object postData, String code) {
-        return encryptPayload(postData, code);
+    public static String encryptRaw(Object postData, String key) {
+        return encryptPayload(postData, key);
     }
 
-    public static String encryptWithKey(Object postData, String code) {
-        return encryptPayload(postData, code);
+    public static String encryptWithKey(Object postData, String key) {
+        return encryptPayload(postData, key);
     }
 
     @NonNull
-    private static String encryptPayload(Object postData, String code) {
+    private static String encryptPayload(Object postData, String key) {
         String final_data = "";
         try {
             GsonBuilder builder = new GsonBuilder();
@@ -131,7 +131,7 @@ public class Crypto {
             String jsonStrings = gson.toJson(postData);
             Logger.log(jsonStrings);
 
-            SecretKeySpec encrypt_key = new SecretKeySpec(code.getBytes("UTF-8"), "AES");
+            SecretKeySpec encrypt_key = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
             // The plaintext uses the frame that extractQuoted expects. For {"a":1}, the result is
             // s:7:"{"a":1}";, where 7 is the byte count of the JSON.
             String final_text = "s:" + (jsonStrings.getBytes().length) + ":\"" + jsonStrings + "\";";
@@ -148,7 +148,7 @@ public class Crypto {
             byte[] aesEncrypted = cipher.doFinal(b);
             String val = Base64.encodeToString(aesEncrypted, Base64.NO_WRAP);
 
-            SecretKeySpec sgnKey = new SecretKeySpec(code.getBytes("UTF-8"), "HmacSHA256");
+            SecretKeySpec sgnKey = new SecretKeySpec(key.getBytes("UTF-8"), "HmacSHA256");
             Mac signer = Mac.getInstance("HmacSHA256");
             signer.init(sgnKey);
             byte[] encodedIvBytes = Base64.encode(iv_bytes, Base64.NO_WRAP);
