@@ -623,8 +623,8 @@ public class GameSocketController extends BaseViewModel {
                 String json = Crypto.decryptDefault(response.body());
                 Type type = new TypeToken<Map<String, List<UserProfile>>>() {
                 }.getType();
-                Map<String, List<UserProfile>> dataArray = new Gson().fromJson(json, type);
-                saveUserProfiles(dataArray);
+                Map<String, List<UserProfile>> result = new Gson().fromJson(json, type);
+                saveUserProfiles(result);
             }
         });
     }

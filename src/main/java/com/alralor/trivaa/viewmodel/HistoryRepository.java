@@ -39,8 +39,8 @@ public class HistoryRepository {
                 Type type = new TypeToken<Map<String, List<History>>>() {
                 }.getType();
                 // The decrypted reply is expected to be a map of string keys to History lists.
-                Map<String, List<History>> dataArray = new Gson().fromJson(json, type);
-                result.setValue(dataArray);
+                Map<String, List<History>> history = new Gson().fromJson(json, type);
+                result.setValue(history);
             }
         });
 
