@@ -56,18 +56,18 @@ public class LanguageViewModel extends BaseViewModel {
                 Type typeToken = new TypeToken<Map<String, List<Language>>>() {
                 }.getType();
                 Gson gson = new Gson();
-                Map<String, List<Language>> mp = gson.fromJson(json, typeToken);
-                showCountries(mp);
+                Map<String, List<Language>> result = gson.fromJson(json, typeToken);
+                showCountries(result);
 
             }
         });
     }
 
-    private void showCountries(Map<String, List<Language>> mp) {
+    private void showCountries(Map<String, List<Language>> result) {
         // A missing or empty "countries" list leaves the current value unchanged. The parsed map
         // itself must not be null.
-        if (mp.get("countries") != null && !mp.get("countries").isEmpty()) {
-            countries.setValue(mp.get("countries"));
+        if (result.get("countries") != null && !result.get("countries").isEmpty()) {
+            countries.setValue(result.get("countries"));
         }
     }
 
@@ -82,20 +82,20 @@ public class LanguageViewModel extends BaseViewModel {
                 Type typeToken = new TypeToken<Map<String, String>>() {
                 }.getType();
                 Gson gson = new Gson();
-                Map<String, String> mp = gson.fromJson(json, typeToken);
-                saveLanguage(mp, language);
+                Map<String, String> strings = gson.fromJson(json, typeToken);
+                saveLanguage(strings, language);
 
             }
         });
     }
 
-    private void saveLanguage(Map<String, String> mp, Language language) {
+    private void saveLanguage(Map<String, String> strings, Language language) {
 
         // Posted before the null check, so errorCode1006 follows the errorCode1005 from
         // changeLanguage even when the body parses to null.
         EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
 
-        if (mp != null) {
+        if (strings != null) {
 
             // Runs only when the body parsed. The string store is cleared before the new language
             // and strings are persisted.
@@ -104,7 +104,7 @@ public class LanguageViewModel extends BaseViewModel {
             Meta meta = PrizeApplication.getInstance().getPreferences().getMeta();
             meta.setUser_language(language);
             PrizeApplication.getInstance().getPreferences().setMeta(meta);
-            PrizeApplication.getInstance().getPreferences().setNotificationParams(mp);
+            PrizeApplication.getInstance().getPreferences().setNotificationParams(strings);
 
             // Profiles are reloaded only after the new language and strings have been saved.
             loadUserProfiles();
@@ -121,19 +121,19 @@ public class LanguageViewModel extends BaseViewModel {
                 Type typeToken = new TypeToken<Map<String, List<UserProfile>>>() {
                 }.getType();
                 Gson gson = new Gson();
-                Map<String, List<UserProfile>> mp = gson.fromJson(json, typeToken);
-                showUserProfiles(mp);
+                Map<String, List<UserProfile>> result = gson.fromJson(json, typeToken);
+                showUserProfiles(result);
 
             }
         });
     }
 
-    private void showUserProfiles(Map<String, List<UserProfile>> mp) {
+    private void showUserProfiles(Map<String, List<UserProfile>> result) {
 
         // Saved only when "data" holds at least one profile; otherwise the stored profiles stay as
         // they were.
-        if (mp.get("data") != null && !mp.get("data").isEmpty()) {
-            PrizeApplication.getInstance().getPreferences().setUserProfiles(mp.get("data"));
+        if (result.get("data") != null && !result.get("data").isEmpty()) {
+            PrizeApplication.getInstance().getPreferences().setUserProfiles(result.get("data"));
         }
     }
 }
