@@ -152,7 +152,7 @@ public class PrizeApplication extends MultiDexApplication implements LifecycleOb
     /**
      * Reads preferences, which is only set once onCreate has run.
      */
-    public static String getSavedValue() {
+    public static String getSessionToken() {
         return preferences.getSessionToken();
     }
 

@@ -28,7 +28,7 @@ public class Crypto {
 
     /* RETURNS PLAIN STRING */
     public static String decryptDefault(String data){
-        return decryptString(data, PrizeApplication.getSavedValue());
+        return decryptString(data, PrizeApplication.getSessionToken());
     }
 
     /* RETURNS PLAIN STRING */
@@ -105,7 +105,7 @@ public class Crypto {
     }
 
     public static String encryptDefault(Object postData){
-        return encryptWrapped(postData, PrizeApplication.getSavedValue());
+        return encryptWrapped(postData, PrizeApplication.getSessionToken());
     }
 
     public static String encryptWrapped(Object postData, String key) {

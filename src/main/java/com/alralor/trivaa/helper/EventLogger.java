@@ -122,9 +122,9 @@ public class EventLogger {
     private String buildEncryptedPayload() {
         String logString = new com.google.gson.GsonBuilder().disableHtmlEscaping().create().toJson(logs);
         Logger.log(logString);
-        // The key is the first 32 characters of device id plus saved value. A shorter result
+        // The key is the first 32 characters of device id plus session token. A shorter result
         // throws, and sendLogs swallows the exception.
-        String key = (PrizeApplication.getInstance().getPreferences().getDeviceId() + PrizeApplication.getSavedValue()).substring(0, 32);
+        String key = (PrizeApplication.getInstance().getPreferences().getDeviceId() + PrizeApplication.getSessionToken()).substring(0, 32);
 
         String serviceSecurity = PrizeApplication.getInstance().getPreferences().getAs().substring(16, 48);
         // The hash is the SHA-1 hex of the log JSON followed by the reversed 32-character slice,
