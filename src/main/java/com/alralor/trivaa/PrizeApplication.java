@@ -27,7 +27,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.alralor.trivaa.helper.AresPreferences;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.EventLogger;
 import com.alralor.trivaa.helper.Logger;
 import com.alralor.trivaa.helper.VersionedLiveData;
@@ -111,13 +111,13 @@ public class PrizeApplication extends MultiDexApplication implements LifecycleOb
 
     /**
      * Runs when the whole app leaves the foreground. Pending logs are flushed and subscribers get
-     * errorCode1010 before inBackground is set.
+     * MUTE_SOUND before inBackground is set.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
         EventLogger.getInstance().logKeyIfPending("app-go-background", true);
         EventLogger.getInstance().sendLogs();
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1010));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.MUTE_SOUND));
         if (Fabric.isInitialized()) {
             Crashlytics.log("app_is_in_background");
         }
@@ -130,7 +130,7 @@ public class PrizeApplication extends MultiDexApplication implements LifecycleOb
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppForegrounded() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1014));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.UNMUTE_SOUND));
         if (Fabric.isInitialized()) {
             Crashlytics.log("app_is_in_foreground");
         }

@@ -9,67 +9,67 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import com.alralor.trivaa.binding.AccountFormBinding;
-import com.alralor.trivaa.binding.ResultScreenBinding;
-import com.alralor.trivaa.binding.ContainerLayoutBinding;
-import com.alralor.trivaa.binding.ToolbarScreenBinding;
-import com.alralor.trivaa.binding.ContentBindingImpl;
-import com.alralor.trivaa.binding.TriviaQuestionBindingImpl;
-import com.alralor.trivaa.binding.TriviaQuestionScreenBindingImpl;
-import com.alralor.trivaa.binding.PaypalCashOutBinding;
-import com.alralor.trivaa.binding.LifelineInfoBinding;
-import com.alralor.trivaa.binding.TitleBodyImageBinding;
-import com.alralor.trivaa.binding.CashOutDialogBinding;
-import com.alralor.trivaa.binding.MessageTimeBinding;
-import com.alralor.trivaa.binding.SliderCompetitionBinding;
-import com.alralor.trivaa.binding.SplashBinding;
-import com.alralor.trivaa.binding.TabsBinding;
-import com.alralor.trivaa.binding.GameResultBinding;
-import com.alralor.trivaa.binding.LanguagesBinding;
-import com.alralor.trivaa.binding.OtpBinding;
-import com.alralor.trivaa.binding.PaymentBinding;
-import com.alralor.trivaa.binding.SupportRequestsBindingImpl;
-import com.alralor.trivaa.binding.ContactUsBindingImpl;
-import com.alralor.trivaa.binding.MessagesBindingImpl;
-import com.alralor.trivaa.binding.LanguageDialogBinding;
-import com.alralor.trivaa.binding.TrialGameDialogBinding;
-import com.alralor.trivaa.binding.AnswerResultBinding;
-import com.alralor.trivaa.binding.TextInputBinding;
-import com.alralor.trivaa.binding.InviteShareDialogBinding;
-import com.alralor.trivaa.binding.PriceLandingBinding;
-import com.alralor.trivaa.binding.LanguageItemBinding;
-import com.alralor.trivaa.binding.LeaderboardRowBinding;
-import com.alralor.trivaa.binding.LifeCountBinding;
-import com.alralor.trivaa.binding.TimerHeartBinding;
-import com.alralor.trivaa.binding.LogoutBinding;
-import com.alralor.trivaa.binding.CashoutBinding;
-import com.alralor.trivaa.binding.SettingsBinding;
-import com.alralor.trivaa.binding.OtpBinding2;
-import com.alralor.trivaa.binding.IntroBinding;
-import com.alralor.trivaa.binding.IntroAltBinding;
-import com.alralor.trivaa.binding.TransactionDetailBinding;
-import com.alralor.trivaa.binding.PersonalDetailsBindingImpl;
-import com.alralor.trivaa.binding.QuitDialogBindingImpl;
-import com.alralor.trivaa.binding.OtpHistoryBindingImpl;
-import com.alralor.trivaa.binding.RateUsContactBindingImpl;
-import com.alralor.trivaa.binding.MessageTimeBindingImpl;
-import com.alralor.trivaa.binding.MessageItemBindingImpl;
-import com.alralor.trivaa.binding.HeaderBindingImpl;
-import com.alralor.trivaa.binding.TabsBindingImpl;
-import com.alralor.trivaa.binding.PlayerCardBindingImpl;
-import com.alralor.trivaa.binding.ContinueWatchingBinding;
-import com.alralor.trivaa.binding.HowToPlayBinding;
-import com.alralor.trivaa.binding.IntroBinding2;
-import com.alralor.trivaa.binding.IntroIndicatorBinding;
-import com.alralor.trivaa.binding.LandingCardBinding;
-import com.alralor.trivaa.binding.LanguagesBinding2;
-import com.alralor.trivaa.binding.RankListBinding;
-import com.alralor.trivaa.binding.TriviaGameBinding;
-import com.alralor.trivaa.binding.QuizScreenBinding;
-import com.alralor.trivaa.binding.MainMenuBindingImpl;
-import com.alralor.trivaa.binding.InviteFriendBindingImpl;
-import com.alralor.trivaa.binding.SettingsBinding2;
-import com.alralor.trivaa.binding.FaqBinding;
+import com.alralor.trivaa.binding.ActivityProfileBindingImpl;
+import com.alralor.trivaa.binding.ActivityResultBindingImpl;
+import com.alralor.trivaa.binding.ActivitySupportBindingImpl;
+import com.alralor.trivaa.binding.ActivityTermsAndPrivacyBindingImpl;
+import com.alralor.trivaa.binding.ActivityTransactionsBindingImpl;
+import com.alralor.trivaa.binding.ActivityTrialGameBindingH550dpImpl;
+import com.alralor.trivaa.binding.ActivityTrialGameBindingImpl;
+import com.alralor.trivaa.binding.ActivityWalletBindingImpl;
+import com.alralor.trivaa.binding.BuyLifeDialogLayoutBindingImpl;
+import com.alralor.trivaa.binding.BuyLifeRowBindingImpl;
+import com.alralor.trivaa.binding.CashoutDialogLayoutBindingImpl;
+import com.alralor.trivaa.binding.ComingMessageLayoutBindingImpl;
+import com.alralor.trivaa.binding.CompetitionSliderLayoutBindingImpl;
+import com.alralor.trivaa.binding.ConnectionErrorDialogLayoutBindingImpl;
+import com.alralor.trivaa.binding.CustomTabLayoutBindingImpl;
+import com.alralor.trivaa.binding.FragmentGameResultBindingImpl;
+import com.alralor.trivaa.binding.FragmentLanguageBindingImpl;
+import com.alralor.trivaa.binding.FragmentOtpBindingImpl;
+import com.alralor.trivaa.binding.FragmentPaymentProfileBindingImpl;
+import com.alralor.trivaa.binding.FragmentSupportBindingImpl;
+import com.alralor.trivaa.binding.FragmentSupportFormBindingImpl;
+import com.alralor.trivaa.binding.FragmentSupprtMessagesBindingImpl;
+import com.alralor.trivaa.binding.GameLanguageChangeDialogBindingImpl;
+import com.alralor.trivaa.binding.GameNotStartedDialogLayoutBindingImpl;
+import com.alralor.trivaa.binding.HistoryRowLayoutBindingImpl;
+import com.alralor.trivaa.binding.IconicInputLayoutBindingImpl;
+import com.alralor.trivaa.binding.InviteDialogLayoutBindingImpl;
+import com.alralor.trivaa.binding.LandingButtonLayoutBinding;
+import com.alralor.trivaa.binding.LanguageRowLayoutBindingImpl;
+import com.alralor.trivaa.binding.LeaderBoardRowLayoutBindingImpl;
+import com.alralor.trivaa.binding.LifeLayoutRowBindingImpl;
+import com.alralor.trivaa.binding.LivesRowBindingImpl;
+import com.alralor.trivaa.binding.LogoutDialogLayoutBindingImpl;
+import com.alralor.trivaa.binding.NoCashoutDialogLayoutBindingImpl;
+import com.alralor.trivaa.binding.NotificationPermissionDialogBinding;
+import com.alralor.trivaa.binding.OtpDialogLayoutBindingImpl;
+import com.alralor.trivaa.binding.PagerLayoutBindingH550dpImpl;
+import com.alralor.trivaa.binding.PagerLayoutBindingImpl;
+import com.alralor.trivaa.binding.PaymentHistoryRowLayoutBindingImpl;
+import com.alralor.trivaa.binding.PaymentInfoEntryLayoutBindingImpl;
+import com.alralor.trivaa.binding.QuitDialogLayoutBindingImpl;
+import com.alralor.trivaa.binding.ActivityHistoryBindingImpl;
+import com.alralor.trivaa.binding.RateDialogLayoutBindingImpl;
+import com.alralor.trivaa.binding.SentMessageLayoutBindingImpl;
+import com.alralor.trivaa.binding.SupportRowLayoutBindingImpl;
+import com.alralor.trivaa.binding.ToolbarLayoutBindingImpl;
+import com.alralor.trivaa.binding.WalletTabLayoutBindingImpl;
+import com.alralor.trivaa.binding.WinnersRowLayoutBindingImpl;
+import com.alralor.trivaa.binding.YouAreLateDialogLayoutBindingImpl;
+import com.alralor.trivaa.binding.ActivityHowToPlayBindingImpl;
+import com.alralor.trivaa.binding.ActivityIntroBindingH550dpImpl;
+import com.alralor.trivaa.binding.ActivityIntroBindingImpl;
+import com.alralor.trivaa.binding.ActivityLandingBindingImpl;
+import com.alralor.trivaa.binding.ActivityLanguageBindingImpl;
+import com.alralor.trivaa.binding.ActivityLeaderBoardBindingImpl;
+import com.alralor.trivaa.binding.ActivityLobyBindingH550dpImpl;
+import com.alralor.trivaa.binding.ActivityLobyBindingImpl;
+import com.alralor.trivaa.binding.ActivityMainBindingImpl;
+import com.alralor.trivaa.binding.ActivityMarketBindingImpl;
+import com.alralor.trivaa.binding.ActivityOthersBindingImpl;
+import com.alralor.trivaa.binding.ActivityFaqBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -302,19 +302,19 @@ public class TriviaDataBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYFAQ: {
           if ("layout/activity_faq_0".equals(tag)) {
-            return new FaqBinding(component, view);
+            return new ActivityFaqBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHISTORY: {
           if ("layout/activity_history_0".equals(tag)) {
-            return new OtpHistoryBindingImpl(component, view);
+            return new ActivityHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOWTOPLAY: {
           if ("layout/activity_how_to_play_0".equals(tag)) {
-            return new HowToPlayBinding(component, view);
+            return new ActivityHowToPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_how_to_play is invalid. Received: " + tag);
         }
@@ -324,28 +324,28 @@ public class TriviaDataBinderMapper extends DataBinderMapper {
         // order does not matter.
         case  LAYOUT_ACTIVITYINTRO: {
           if ("layout-h550dp/activity_intro_0".equals(tag)) {
-            return new IntroBinding2(component, view);
+            return new ActivityIntroBindingH550dpImpl(component, view);
           }
           if ("layout/activity_intro_0".equals(tag)) {
-            return new IntroIndicatorBinding(component, view);
+            return new ActivityIntroBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLANDING: {
           if ("layout/activity_landing_0".equals(tag)) {
-            return new LandingCardBinding(component, view);
+            return new ActivityLandingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_landing is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
-            return new LanguagesBinding2(component, view);
+            return new ActivityLanguageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLEADERBOARD: {
           if ("layout/activity_leader_board_0".equals(tag)) {
-            return new RankListBinding(component, view);
+            return new ActivityLeaderBoardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_leader_board is invalid. Received: " + tag);
         }
@@ -353,315 +353,315 @@ public class TriviaDataBinderMapper extends DataBinderMapper {
         // activity_loby share one layout id and are split by tag into different binding classes.
         case  LAYOUT_ACTIVITYLOBY: {
           if ("layout/activity_loby_0".equals(tag)) {
-            return new QuizScreenBinding(component, view);
+            return new ActivityLobyBindingImpl(component, view);
           }
           if ("layout-h550dp/activity_loby_0".equals(tag)) {
-            return new TriviaGameBinding(component, view);
+            return new ActivityLobyBindingH550dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_loby is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainMenuBindingImpl(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMARKET: {
           if ("layout/activity_market_0".equals(tag)) {
-            return new InviteFriendBindingImpl(component, view);
+            return new ActivityMarketBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_market is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOTHERS: {
           if ("layout/activity_others_0".equals(tag)) {
-            return new SettingsBinding2(component, view);
+            return new ActivityOthersBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_others is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROFILE: {
           if ("layout/activity_profile_0".equals(tag)) {
-            return new AccountFormBinding(component, view);
+            return new ActivityProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRESULT: {
           if ("layout/activity_result_0".equals(tag)) {
-            return new ResultScreenBinding(component, view);
+            return new ActivityResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSUPPORT: {
           if ("layout/activity_support_0".equals(tag)) {
-            return new ContainerLayoutBinding(component, view);
+            return new ActivitySupportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_support is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTERMSANDPRIVACY: {
           if ("layout/activity_terms_and_privacy_0".equals(tag)) {
-            return new ToolbarScreenBinding(component, view);
+            return new ActivityTermsAndPrivacyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_terms_and_privacy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRANSACTIONS: {
           if ("layout/activity_transactions_0".equals(tag)) {
-            return new ContentBindingImpl(component, view);
+            return new ActivityTransactionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_transactions is invalid. Received: " + tag);
         }
-        // Two variants again. The default tag yields TriviaQuestionScreenBindingImpl and the
-        // layout-h550dp tag yields TriviaQuestionBindingImpl, both for
+        // Two variants again. The default tag yields ActivityTrialGameBindingImpl and the
+        // layout-h550dp tag yields ActivityTrialGameBindingH550dpImpl, both for
         // R.layout.activity_trial_game.
         case  LAYOUT_ACTIVITYTRIALGAME: {
           if ("layout/activity_trial_game_0".equals(tag)) {
-            return new TriviaQuestionScreenBindingImpl(component, view);
+            return new ActivityTrialGameBindingImpl(component, view);
           }
           if ("layout-h550dp/activity_trial_game_0".equals(tag)) {
-            return new TriviaQuestionBindingImpl(component, view);
+            return new ActivityTrialGameBindingH550dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_trial_game is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWALLET: {
           if ("layout/activity_wallet_0".equals(tag)) {
-            return new PaypalCashOutBinding(component, view);
+            return new ActivityWalletBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
         }
         case  LAYOUT_BUYLIFEDIALOGLAYOUT: {
           if ("layout/buy_life_dialog_layout_0".equals(tag)) {
-            return new LifelineInfoBinding(component, view);
+            return new BuyLifeDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for buy_life_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_BUYLIFEROW: {
           if ("layout/buy_life_row_0".equals(tag)) {
-            return new TitleBodyImageBinding(component, view);
+            return new BuyLifeRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for buy_life_row is invalid. Received: " + tag);
         }
         case  LAYOUT_CASHOUTDIALOGLAYOUT: {
           if ("layout/cashout_dialog_layout_0".equals(tag)) {
-            return new CashOutDialogBinding(component, view);
+            return new CashoutDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for cashout_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_COMINGMESSAGELAYOUT: {
           if ("layout/coming_message_layout_0".equals(tag)) {
-            return new MessageTimeBinding(component, view);
+            return new ComingMessageLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for coming_message_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_COMPETITIONSLIDERLAYOUT: {
           if ("layout/competition_slider_layout_0".equals(tag)) {
-            return new SliderCompetitionBinding(component, view);
+            return new CompetitionSliderLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for competition_slider_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CONNECTIONERRORDIALOGLAYOUT: {
           if ("layout/connection_error_dialog_layout_0".equals(tag)) {
-            return new SplashBinding(component, view);
+            return new ConnectionErrorDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for connection_error_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMTABLAYOUT: {
           if ("layout/custom_tab_layout_0".equals(tag)) {
-            return new TabsBinding(component, view);
+            return new CustomTabLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_tab_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMERESULT: {
           if ("layout/fragment_game_result_0".equals(tag)) {
-            return new GameResultBinding(component, view);
+            return new FragmentGameResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLANGUAGE: {
           if ("layout/fragment_language_0".equals(tag)) {
-            return new LanguagesBinding(component, view);
+            return new FragmentLanguageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOTP: {
           if ("layout/fragment_otp_0".equals(tag)) {
-            return new OtpBinding(component, view);
+            return new FragmentOtpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_otp is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTPROFILE: {
           if ("layout/fragment_payment_profile_0".equals(tag)) {
-            return new PaymentBinding(component, view);
+            return new FragmentPaymentProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUPPORT: {
           if ("layout/fragment_support_0".equals(tag)) {
-            return new SupportRequestsBindingImpl(component, view);
+            return new FragmentSupportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_support is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUPPORTFORM: {
           if ("layout/fragment_support_form_0".equals(tag)) {
-            return new ContactUsBindingImpl(component, view);
+            return new FragmentSupportFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_support_form is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUPPRTMESSAGES: {
           if ("layout/fragment_supprt_messages_0".equals(tag)) {
-            return new MessagesBindingImpl(component, view);
+            return new FragmentSupprtMessagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_supprt_messages is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMELANGUAGECHANGEDIALOG: {
           if ("layout/game_language_change_dialog_0".equals(tag)) {
-            return new LanguageDialogBinding(component, view);
+            return new GameLanguageChangeDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_language_change_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_GAMENOTSTARTEDDIALOGLAYOUT: {
           if ("layout/game_not_started_dialog_layout_0".equals(tag)) {
-            return new TrialGameDialogBinding(component, view);
+            return new GameNotStartedDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_not_started_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_HISTORYROWLAYOUT: {
           if ("layout/history_row_layout_0".equals(tag)) {
-            return new AnswerResultBinding(component, view);
+            return new HistoryRowLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for history_row_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ICONICINPUTLAYOUT: {
           if ("layout/iconic_input_layout_0".equals(tag)) {
-            return new TextInputBinding(component, view);
+            return new IconicInputLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for iconic_input_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_INVITEDIALOGLAYOUT: {
           if ("layout/invite_dialog_layout_0".equals(tag)) {
-            return new InviteShareDialogBinding(component, view);
+            return new InviteDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for invite_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LANDINGBUTTONLAYOUT: {
           if ("layout/landing_button_layout_0".equals(tag)) {
-            return new PriceLandingBinding(component, view);
+            return new LandingButtonLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for landing_button_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LANGUAGEROWLAYOUT: {
           if ("layout/language_row_layout_0".equals(tag)) {
-            return new LanguageItemBinding(component, view);
+            return new LanguageRowLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for language_row_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LEADERBOARDROWLAYOUT: {
           if ("layout/leader_board_row_layout_0".equals(tag)) {
-            return new LeaderboardRowBinding(component, view);
+            return new LeaderBoardRowLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for leader_board_row_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LIFELAYOUTROW: {
           if ("layout/life_layout_row_0".equals(tag)) {
-            return new LifeCountBinding(component, view);
+            return new LifeLayoutRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for life_layout_row is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVESROW: {
           if ("layout/lives_row_0".equals(tag)) {
-            return new TimerHeartBinding(component, view);
+            return new LivesRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for lives_row is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGOUTDIALOGLAYOUT: {
           if ("layout/logout_dialog_layout_0".equals(tag)) {
-            return new LogoutBinding(component, view);
+            return new LogoutDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for logout_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_NOCASHOUTDIALOGLAYOUT: {
           if ("layout/no_cashout_dialog_layout_0".equals(tag)) {
-            return new CashoutBinding(component, view);
+            return new NoCashoutDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for no_cashout_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_NOTIFICATIONPERMISSIONDIALOG: {
           if ("layout/notification_permission_dialog_0".equals(tag)) {
-            return new SettingsBinding(component, view);
+            return new NotificationPermissionDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for notification_permission_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_OTPDIALOGLAYOUT: {
           if ("layout/otp_dialog_layout_0".equals(tag)) {
-            return new OtpBinding2(component, view);
+            return new OtpDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for otp_dialog_layout is invalid. Received: " + tag);
         }
-        // pager_layout also has a layout-h550dp variant. The default tag yields IntroAltBinding
-        // and the h550dp tag yields IntroBinding.
+        // pager_layout also has a layout-h550dp variant. The default tag yields PagerLayoutBindingImpl
+        // and the h550dp tag yields PagerLayoutBindingH550dpImpl.
         case  LAYOUT_PAGERLAYOUT: {
           if ("layout/pager_layout_0".equals(tag)) {
-            return new IntroAltBinding(component, view);
+            return new PagerLayoutBindingImpl(component, view);
           }
           if ("layout-h550dp/pager_layout_0".equals(tag)) {
-            return new IntroBinding(component, view);
+            return new PagerLayoutBindingH550dpImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pager_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PAYMENTHISTORYROWLAYOUT: {
           if ("layout/payment_history_row_layout_0".equals(tag)) {
-            return new TransactionDetailBinding(component, view);
+            return new PaymentHistoryRowLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for payment_history_row_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PAYMENTINFOENTRYLAYOUT: {
           if ("layout/payment_info_entry_layout_0".equals(tag)) {
-            return new PersonalDetailsBindingImpl(component, view);
+            return new PaymentInfoEntryLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for payment_info_entry_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_QUITDIALOGLAYOUT: {
           if ("layout/quit_dialog_layout_0".equals(tag)) {
-            return new QuitDialogBindingImpl(component, view);
+            return new QuitDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for quit_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_RATEDIALOGLAYOUT: {
           if ("layout/rate_dialog_layout_0".equals(tag)) {
-            return new RateUsContactBindingImpl(component, view);
+            return new RateDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rate_dialog_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SENTMESSAGELAYOUT: {
           if ("layout/sent_message_layout_0".equals(tag)) {
-            return new MessageTimeBindingImpl(component, view);
+            return new SentMessageLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sent_message_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SUPPORTROWLAYOUT: {
           if ("layout/support_row_layout_0".equals(tag)) {
-            return new MessageItemBindingImpl(component, view);
+            return new SupportRowLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for support_row_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLBARLAYOUT: {
           if ("layout/toolbar_layout_0".equals(tag)) {
-            return new HeaderBindingImpl(component, view);
+            return new ToolbarLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_WALLETTABLAYOUT: {
           if ("layout/wallet_tab_layout_0".equals(tag)) {
-            return new TabsBindingImpl(component, view);
+            return new WalletTabLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wallet_tab_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_WINNERSROWLAYOUT: {
           if ("layout/winners_row_layout_0".equals(tag)) {
-            return new PlayerCardBindingImpl(component, view);
+            return new WinnersRowLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for winners_row_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_YOURELATEDIALOGLAYOUT: {
           if ("layout/you_are_late_dialog_layout_0".equals(tag)) {
-            return new ContinueWatchingBinding(component, view);
+            return new YouAreLateDialogLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for you_are_late_dialog_layout is invalid. Received: " + tag);
         }

@@ -35,7 +35,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.alralor.trivaa.backend.AppDriver;
 import com.alralor.trivaa.backend.Backend;
-import com.alralor.trivaa.binding.BindingBase;
+import com.alralor.trivaa.binding.ActivityProfileBinding;
 import com.alralor.trivaa.helper.PlayerHelper;
 import com.alralor.trivaa.model.UserProfile;
 import com.alralor.trivaa.view.activity.FaqActivity;
@@ -107,7 +107,7 @@ public class AccountAndMenuTest {
     @Test
     public void profileSavesNicknameReferralCountryAndPhoto() throws Exception {
         AppCompatActivity screen = signedInProfile("+90 555 000 0002");
-        BindingBase form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityProfileBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(form.referenceCodeInput.isEnabled());
         form.nicknameInput.setText("Ada");
         form.referenceCodeInput.setText("Grace");
@@ -150,7 +150,7 @@ public class AccountAndMenuTest {
         assertEquals("DE", profile().getCountry_code());
         assertNotNull(profile().getProfile_image_medium());
         AppCompatActivity again = (AppCompatActivity) app.launch(new Intent(screen, ProfileActivity.class));
-        BindingBase reopened = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityProfileBinding reopened = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
         assertFalse(reopened.referenceCodeInput.isEnabled());
         assertEquals(View.VISIBLE, reopened.referenceCodeLocked.getVisibility());
     }
@@ -303,7 +303,7 @@ public class AccountAndMenuTest {
         other.profile.addProperty("nickname", "Taken");
         backend.accounts.add(other);
         AppCompatActivity screen = signedInProfile("+90 555 000 0008");
-        BindingBase form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityProfileBinding form = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         String nickname = profile().getNickname();
 
         form.nicknameInput.setText("taken");

@@ -28,8 +28,8 @@ import com.alralor.trivaa.backend.AppDriver;
 import com.alralor.trivaa.backend.Backend;
 import com.alralor.trivaa.backend.Content;
 import com.alralor.trivaa.backend.WirePlayer;
-import com.alralor.trivaa.binding.BaseTriviaBinding;
-import com.alralor.trivaa.binding.QuestionBaseBinding;
+import com.alralor.trivaa.binding.ActivityLobyBinding;
+import com.alralor.trivaa.binding.ActivityTrialGameBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.view.activity.GameActivity;
 import com.alralor.trivaa.view.activity.SplashActivity;
@@ -105,7 +105,7 @@ public class GamesTest {
     public void liveGameFromJoinToTheWinnersScreen() throws Exception {
         Backend.Competition daily = backend.scheduleGame(50_000);
         join();
-        BaseTriviaBinding screen = binding();
+        ActivityLobyBinding screen = binding();
         await(() -> text(screen.countdownText).matches("00:[0-4]\\d"), 3000);
         assertTrue("lobby countdown " + text(screen.countdownText), text(screen.countdownText).matches("00:[0-4]\\d"));
         assertEquals("1", text(screen.descriptionText));
@@ -153,7 +153,7 @@ public class GamesTest {
     public void wrongAnswerUsesTheOneLifeAndAMissedAnswerEndsTheGame() {
         Backend.Competition daily = backend.scheduleGame(50_000);
         join();
-        BaseTriviaBinding screen = binding();
+        ActivityLobyBinding screen = binding();
         daily.startMillis = System.currentTimeMillis() + 300;
 
         answer(screen, 1, (Content.correctIndex(0) + 1) % 4);
@@ -202,7 +202,7 @@ public class GamesTest {
         signIn(main);
         awaitDialog(LateDialog.class, 5000).findViewById(R.id.continueWatching).performClick();
         game = (GameActivity) app.launch(app.awaitStart(5000));
-        BaseTriviaBinding screen = binding();
+        ActivityLobyBinding screen = binding();
         assertEquals(View.GONE, screen.lobbyPanel.getVisibility());
         assertEquals(View.GONE, screen.gameControls.getVisibility());
 
@@ -250,7 +250,7 @@ public class GamesTest {
     public void trialGameFromMainToItsResultPlayAgainAndShare() throws Exception {
         main().findViewById(R.id.trialGame).performClick();
         TrialGameActivity trial = (TrialGameActivity) app.launch(app.awaitStart(2000));
-        QuestionBaseBinding screen = DataBindingUtil.findBinding(trial.findViewById(R.id.answer1Layout));
+        ActivityTrialGameBinding screen = DataBindingUtil.findBinding(trial.findViewById(R.id.answer1Layout));
         await(() -> "1 / 6".equals(text(screen.questionCounter)), 3000);
         assertTrue(text(screen.timerText), text(screen.timerText).matches("\\d+s"));
         assertTrue(backend.calls.contains("POST api/competition/trailgame"));
@@ -351,7 +351,7 @@ public class GamesTest {
     }
 
     /** Waits for question n and taps the answer at that index. */
-    private void answer(BaseTriviaBinding screen, int n, int index) {
+    private void answer(ActivityLobyBinding screen, int n, int index) {
         await(() -> text(screen.questionCounter).startsWith(n + " /") && game.findViewById(ANSWERS[index]).isEnabled(), 10000);
         assertTrue("question " + n + " not shown: " + app.describe(), text(screen.questionCounter).startsWith(n + " /"));
         assertTrue(text(screen.timerText).matches("\\d+s"));
@@ -371,7 +371,7 @@ public class GamesTest {
         return (boolean) field(player, "playerReleased");
     }
 
-    private BaseTriviaBinding binding() {
+    private ActivityLobyBinding binding() {
         return DataBindingUtil.findBinding(game.findViewById(R.id.answer1Layout));
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a history row: date, answer and award.
  */
-public abstract class AbstractAnswerResultBinding extends ViewDataBinding {
+public abstract class HistoryRowLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView answer;
 
@@ -19,7 +19,7 @@ public abstract class AbstractAnswerResultBinding extends ViewDataBinding {
     @NonNull
     public final TextView date;
 
-    protected AbstractAnswerResultBinding(Object bindingComponent, View root, int localFieldCount, TextView answer, TextView award, TextView date) {
+    protected HistoryRowLayoutBinding(Object bindingComponent, View root, int localFieldCount, TextView answer, TextView award, TextView date) {
         super(bindingComponent, root, localFieldCount);
         this.answer = answer;
         this.award = award;

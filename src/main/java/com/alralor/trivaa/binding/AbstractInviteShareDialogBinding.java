@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the invite dialog.
  */
-public abstract class AbstractInviteShareDialogBinding extends ViewDataBinding {
+public abstract class InviteDialogLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView descriptionText;
 
@@ -26,7 +26,7 @@ public abstract class AbstractInviteShareDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    protected AbstractInviteShareDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView descriptionText, TextView nicknameText, TextView referralLabel, Button shareButton, TextView titleText) {
+    protected InviteDialogLayoutBinding(Object bindingComponent, View root, int localFieldCount, TextView descriptionText, TextView nicknameText, TextView referralLabel, Button shareButton, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.descriptionText = descriptionText;
         this.nicknameText = nicknameText;

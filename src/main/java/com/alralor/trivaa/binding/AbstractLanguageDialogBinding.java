@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the language change dialog.
  */
-public abstract class AbstractLanguageDialogBinding extends ViewDataBinding {
+public abstract class GameLanguageChangeDialogBinding extends ViewDataBinding {
     @NonNull
     public final Button cancelButton;
 
@@ -29,7 +29,7 @@ public abstract class AbstractLanguageDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView turkishLabel;
 
-    protected AbstractLanguageDialogBinding(Object bindingComponent, View root, int localFieldCount, Button cancelButton, Button changeButton, TextView description, TextView englishLabel, TextView title, TextView turkishLabel) {
+    protected GameLanguageChangeDialogBinding(Object bindingComponent, View root, int localFieldCount, Button cancelButton, Button changeButton, TextView description, TextView englishLabel, TextView title, TextView turkishLabel) {
         super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.changeButton = changeButton;

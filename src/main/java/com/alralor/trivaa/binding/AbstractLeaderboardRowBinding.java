@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a leader board row.
  */
-public abstract class AbstractLeaderboardRowBinding extends ViewDataBinding {
+public abstract class LeaderBoardRowLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatar;
 
@@ -26,7 +26,7 @@ public abstract class AbstractLeaderboardRowBinding extends ViewDataBinding {
     @NonNull
     public final TextView rank;
 
-    protected AbstractLeaderboardRowBinding(Object bindingComponent, View root, int localFieldCount, ImageView avatar, TextView award, ImageView flag, TextView nickname, TextView rank) {
+    protected LeaderBoardRowLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView avatar, TextView award, ImageView flag, TextView nickname, TextView rank) {
         super(bindingComponent, root, localFieldCount);
         this.avatar = avatar;
         this.award = award;

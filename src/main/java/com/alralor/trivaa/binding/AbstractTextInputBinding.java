@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the input row of IconicInputView: a field and three state icons.
  */
-public abstract class AbstractTextInputBinding extends ViewDataBinding {
+public abstract class IconicInputLayoutBinding extends ViewDataBinding {
     @NonNull
     public final EditText editText;
 
@@ -23,7 +23,7 @@ public abstract class AbstractTextInputBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView3;
 
-    protected AbstractTextInputBinding(Object bindingComponent, View root, int localFieldCount, EditText editText, ImageView imageView1, ImageView imageView2, ImageView imageView3) {
+    protected IconicInputLayoutBinding(Object bindingComponent, View root, int localFieldCount, EditText editText, ImageView imageView1, ImageView imageView2, ImageView imageView3) {
         super(bindingComponent, root, localFieldCount);
         this.editText = editText;
         this.imageView1 = imageView1;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the dialog that offers a trial game before the competition starts.
  */
-public abstract class AbstractTrialGameDialogBinding extends ViewDataBinding {
+public abstract class GameNotStartedDialogLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Button cancel;
 
@@ -23,7 +23,7 @@ public abstract class AbstractTrialGameDialogBinding extends ViewDataBinding {
     @NonNull
     public final Button trialGame;
 
-    protected AbstractTrialGameDialogBinding(Object bindingComponent, View root, int localFieldCount, Button cancel, TextView description, TextView title, Button trialGame) {
+    protected GameNotStartedDialogLayoutBinding(Object bindingComponent, View root, int localFieldCount, Button cancel, TextView description, TextView title, Button trialGame) {
         super(bindingComponent, root, localFieldCount);
         this.cancel = cancel;
         this.description = description;

@@ -20,7 +20,7 @@ import com.alralor.trivaa.viewmodel.ProfileEditViewModel;
  * Binding for the account form layout. View model changes become dirty bits, and executeBindings
  * applies only the views whose bits are set.
  */
-public class AccountFormBinding extends BindingBase  implements com.alralor.trivaa.ui.listener.DelegatingClickListener.ClickCallback {
+public class ActivityProfileBindingImpl extends ActivityProfileBinding  implements com.alralor.trivaa.ui.listener.DelegatingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -84,7 +84,7 @@ public class AccountFormBinding extends BindingBase  implements com.alralor.triv
      */
     private long dirtyFlags = -1;
 
-    private AccountFormBinding(
+    private ActivityProfileBindingImpl(
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the count of observed local fields: 0 is the toolbar and 1 is the view model.
         super(
@@ -105,7 +105,7 @@ public class AccountFormBinding extends BindingBase  implements com.alralor.triv
                 (android.widget.EditText) bindings[8],
                 (android.widget.FrameLayout) bindings[20],
                 (android.widget.ImageView)bindings[6],
-                (HeaderBinding) bindings[10],
+                (ToolbarLayoutBinding) bindings[10],
 
 
                 (android.widget.EditText) bindings[2],
@@ -138,7 +138,7 @@ public class AccountFormBinding extends BindingBase  implements com.alralor.triv
         invalidateAll();
     }
 
-    public AccountFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includes, viewIdMap));
     }
 
@@ -206,7 +206,7 @@ public class AccountFormBinding extends BindingBase  implements com.alralor.triv
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onToolbarChanged((HeaderBinding) object, fieldId);
+                return onToolbarChanged((ToolbarLayoutBinding) object, fieldId);
 
             case 1:
                 return onViewModelChanged((ProfileEditViewModel) object, fieldId);
@@ -217,7 +217,7 @@ public class AccountFormBinding extends BindingBase  implements com.alralor.triv
         return false;
     }
 
-    private boolean onToolbarChanged(HeaderBinding HeaderBinding, int fieldId) {
+    private boolean onToolbarChanged(ToolbarLayoutBinding ToolbarLayoutBinding, int fieldId) {
         // Only a whole-object change (field 0) marks the toolbar dirty. Bit 0x1 is never tested in
         // executeBindings, which binds the toolbar on every pass anyway.
         if (fieldId == 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the you_are_late_dialog_layout binding: the late-join message with cancel and
  * continue-watching buttons.
  */
-public abstract class ActionsBinding extends ViewDataBinding {
+public abstract class YouAreLateDialogLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout background;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class ActionsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView messageText;
 
-    protected ActionsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected YouAreLateDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout background
         , android.widget.Button primaryButton
         , android.widget.Button secondaryButton

@@ -16,7 +16,7 @@ import com.alralor.trivaa.R;
  * Binds history_row_layout, which has no variables. Slot 0 is the root LinearLayout,
  * and slots 1 to 3 come from sViewsWithIds.
  */
-public class AnswerResultBinding extends AbstractAnswerResultBinding {
+public class HistoryRowLayoutBindingImpl extends HistoryRowLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class AnswerResultBinding extends AbstractAnswerResultBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public AnswerResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HistoryRowLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private AnswerResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HistoryRowLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]

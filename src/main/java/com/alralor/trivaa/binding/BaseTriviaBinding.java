@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the two activity_loby bindings (default and layout-h550dp): the lobby and question views
  * and the GameSocketController they show.
  */
-public abstract class BaseTriviaBinding extends ViewDataBinding {
+public abstract class ActivityLobyBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView descriptionText;
     @NonNull
@@ -171,7 +171,7 @@ public abstract class BaseTriviaBinding extends ViewDataBinding {
     @Bindable
     protected com.alralor.trivaa.viewmodel.GameSocketController viewModel;
 
-    protected BaseTriviaBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityLobyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView descriptionText
         , androidx.constraintlayout.widget.ConstraintLayout counterLayout
         , androidx.constraintlayout.widget.Group gameControls

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the activity_profile binding: the profile form under the included toolbar, bound to a
  * ProfileEditViewModel.
  */
-public abstract class BindingBase extends ViewDataBinding {
+public abstract class ActivityProfileBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button saveButton;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class BindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView countryFlag;
     @NonNull
-    public final com.alralor.trivaa.binding.HeaderBinding toolbarBinding;
+    public final com.alralor.trivaa.binding.ToolbarLayoutBinding toolbarBinding;
     @NonNull
     public final android.widget.EditText nicknameInput;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class BindingBase extends ViewDataBinding {
     @Bindable
     protected com.alralor.trivaa.viewmodel.ProfileEditViewModel viewModel;
 
-    protected BindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button saveButton
         , android.view.View changeCountry
         , android.widget.ImageView changeProfile
@@ -70,7 +70,7 @@ public abstract class BindingBase extends ViewDataBinding {
         , android.widget.EditText referenceCodeInput
         , android.widget.FrameLayout hiddenSection
         , android.widget.ImageView countryFlag
-        , com.alralor.trivaa.binding.HeaderBinding toolbarBinding
+        , com.alralor.trivaa.binding.ToolbarLayoutBinding toolbarBinding
         , android.widget.EditText nicknameInput
         , android.widget.TextView referralCodeLabel
         , android.view.View referenceCodeLayout

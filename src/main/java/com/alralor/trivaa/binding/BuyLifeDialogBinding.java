@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base of the buy_life_dialog_layout binding: the use-a-life dialog.
  */
-public abstract class BuyLifeDialogBinding extends ViewDataBinding {
+public abstract class BuyLifeDialogLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout background;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class BuyLifeDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button useButton;
 
-    protected BuyLifeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected BuyLifeDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout background
         , android.widget.TextView hurryText
         , android.widget.TextView useLifeButton

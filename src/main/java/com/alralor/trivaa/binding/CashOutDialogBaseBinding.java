@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base of the cashout_dialog_layout binding: the cash-out confirmation dialog.
  */
-public abstract class CashOutDialogBaseBinding extends ViewDataBinding {
+public abstract class CashoutDialogLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout background;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class CashOutDialogBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView currencyRate;
 
-    protected CashOutDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected CashoutDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout background
         , android.widget.Button cancel
         , android.widget.Button cashout

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the cash-out dialog layout, which has no variables or expressions. Slots 1 to 7 are
- * id-only views handed to CashOutDialogBaseBinding, and slot 0 is the root.
+ * id-only views handed to CashoutDialogLayoutBinding, and slot 0 is the root.
  */
-public class CashOutDialogBinding extends CashOutDialogBaseBinding  {
+public class CashoutDialogLayoutBindingImpl extends CashoutDialogLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class CashOutDialogBinding extends CashOutDialogBaseBinding  {
     private final RelativeLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public CashOutDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CashoutDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus the seven entries in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CashOutDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CashoutDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. For example, cancel
         // (slot 7) comes before cashout (slot 6).
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds no_cashout_dialog_layout, which has no variables. Slot 0 is the root LinearLayout,
  * and slots 1 to 3 come from sViewsWithIds.
  */
-public class CashoutBinding extends CashoutBindingBase {
+public class NoCashoutDialogLayoutBindingImpl extends NoCashoutDialogLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class CashoutBinding extends CashoutBindingBase {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public CashoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NoCashoutDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CashoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoCashoutDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[3]
                 , (TextView) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the dialog shown when the balance is below the cash-out minimum.
  */
-public abstract class CashoutBindingBase extends ViewDataBinding {
+public abstract class NoCashoutDialogLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Button cancelButton;
 
@@ -20,7 +20,7 @@ public abstract class CashoutBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView moneyText;
 
-    protected CashoutBindingBase(Object bindingComponent, View root, int localFieldCount, Button cancelButton, TextView cashoutText, TextView moneyText) {
+    protected NoCashoutDialogLayoutBinding(Object bindingComponent, View root, int localFieldCount, Button cancelButton, TextView cashoutText, TextView moneyText) {
         super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.cashoutText = cashoutText;

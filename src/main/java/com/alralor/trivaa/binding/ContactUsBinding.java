@@ -17,7 +17,7 @@ import com.alralor.trivaa.viewmodel.ContactUsViewModel;
  * Abstract base for the contact form binding. It holds the mapped views, the strings map and the
  * view model that the generated implementation binds.
  */
-public abstract class ContactUsBinding extends ViewDataBinding {
+public abstract class FragmentSupportFormBinding extends ViewDataBinding {
   @NonNull
   public final EditText emailField;
 
@@ -34,7 +34,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
   public final Button sendButton;
 
   @NonNull
-  public final HeaderBinding toolbar;
+  public final ToolbarLayoutBinding toolbar;
 
   @Bindable
   protected ArrayMap<String, String> strings;
@@ -42,9 +42,9 @@ public abstract class ContactUsBinding extends ViewDataBinding {
   @Bindable
   protected ContactUsViewModel viewModel;
 
-  protected ContactUsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, EditText emailField,
+  protected FragmentSupportFormBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, EditText emailField,
       View messageBackground, EditText messageField, EditText nameField, Button sendButton,
-      HeaderBinding toolbar) {
+      ToolbarLayoutBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailField = emailField;
     this.messageBackground = messageBackground;

@@ -21,13 +21,13 @@ import com.alralor.trivaa.ui.listener.DelegatingClickListener;
 import com.alralor.trivaa.viewmodel.ContactUsViewModel;
 
 /**
- * An implementation of ContactUsBinding
+ * An implementation of FragmentSupportFormBinding
  * for binding callbacks to an instance of the
  * ContactUsViewModel class.
  *
  * @see ContactUsViewModel
  */
-public class ContactUsBindingImpl extends ContactUsBinding implements DelegatingClickListener.ClickCallback {
+public class FragmentSupportFormBindingImpl extends FragmentSupportFormBinding implements DelegatingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
@@ -52,11 +52,11 @@ public class ContactUsBindingImpl extends ContactUsBinding implements Delegating
         viewIds.put(R.id.messageBackground, 6);
     }
 
-    public ContactUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSupportFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIds));
     }
 
-    private ContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSupportFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 5 covers slots 0 to 4 in onFieldChange: email, view model, message,
         // name and toolbar.
         super(bindingComponent, root, 5
@@ -65,7 +65,7 @@ public class ContactUsBindingImpl extends ContactUsBinding implements Delegating
                 , (EditText) bindings[3]
                 , (EditText) bindings[1]
                 , (Button) bindings[4]
-                , (HeaderBinding) bindings[5]
+                , (ToolbarLayoutBinding) bindings[5]
         );
         this.emailField.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -159,7 +159,7 @@ public class ContactUsBindingImpl extends ContactUsBinding implements Delegating
             case 3:
                 return onNameChanged((ObservableField<String>) object, fieldId);
             case 4:
-                return onToolbarChanged((HeaderBinding) object, fieldId);
+                return onToolbarChanged((ToolbarLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -204,7 +204,7 @@ public class ContactUsBindingImpl extends ContactUsBinding implements Delegating
         return false;
     }
 
-    private boolean onToolbarChanged(HeaderBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(ToolbarLayoutBinding Toolbar, int fieldId) {
         if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -340,7 +340,7 @@ public class ContactUsBindingImpl extends ContactUsBinding implements Delegating
         public void onChange() {
             // Nothing is written back when the view model or its email field is null.
             String emailFieldTextString = TextViewBindingAdapter.getTextString(emailField);
-            ContactUsViewModel viewModel = ContactUsBindingImpl.this.viewModel;
+            ContactUsViewModel viewModel = FragmentSupportFormBindingImpl.this.viewModel;
 
             if (viewModel != null) {
                 ObservableField<String> viewModelEmail = viewModel.email;
@@ -356,7 +356,7 @@ public class ContactUsBindingImpl extends ContactUsBinding implements Delegating
         public void onChange() {
             // Nothing is written back when the view model or its message field is null.
             String messageFieldTextString = TextViewBindingAdapter.getTextString(messageField);
-            ContactUsViewModel viewModel = ContactUsBindingImpl.this.viewModel;
+            ContactUsViewModel viewModel = FragmentSupportFormBindingImpl.this.viewModel;
 
             if (viewModel != null) {
                 ObservableField<String> viewModelMessage = viewModel.message;
@@ -372,7 +372,7 @@ public class ContactUsBindingImpl extends ContactUsBinding implements Delegating
         public void onChange() {
             // Nothing is written back when the view model or its name field is null.
             String nameFieldTextString = TextViewBindingAdapter.getTextString(nameField);
-            ContactUsViewModel viewModel = ContactUsBindingImpl.this.viewModel;
+            ContactUsViewModel viewModel = FragmentSupportFormBindingImpl.this.viewModel;
 
             if (viewModel != null) {
                 ObservableField<String> viewModelName = viewModel.name;

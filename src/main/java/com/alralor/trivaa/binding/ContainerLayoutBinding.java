@@ -15,7 +15,7 @@ import com.alralor.trivaa.R;
 /**
  * Binding with no variables or expressions; it only exposes the root and the container.
  */
-public class ContainerLayoutBinding extends FrameLayoutBinding {
+public class ActivitySupportBindingImpl extends ActivitySupportBinding {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -35,12 +35,12 @@ public class ContainerLayoutBinding extends FrameLayoutBinding {
      */
     private long dirtyFlags = -1;
 
-    public ContainerLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySupportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root RelativeLayout at 0 and the container at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
 
-    private ContainerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySupportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
         );

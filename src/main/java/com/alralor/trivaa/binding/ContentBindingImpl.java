@@ -23,7 +23,7 @@ import com.alralor.trivaa.viewmodel.PaymentHistoryViewModel;
  * Binds activity_transactions. The empty-state group (slot 1) shows only while
  * model.hasActivities is false, and its text (slot 2) is model.getEmptyMessage().
  */
-public class ContentBindingImpl extends ListScreenBinding {
+public class ActivityTransactionsBindingImpl extends ActivityTransactionsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,17 +44,17 @@ public class ContentBindingImpl extends ListScreenBinding {
         sViewsWithIds.put(R.id.transactionsRV, 5);
     }
 
-    public ContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTransactionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTransactionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local fields: 0 model.hasActivities, 1 the included toolbar.
         super(bindingComponent, root, 2
                 , (ImageView) bindings[4]
                 , (Group) bindings[1]
                 , (TextView) bindings[2]
-                , (HeaderBinding) bindings[3]
+                , (ToolbarLayoutBinding) bindings[3]
                 , (RecyclerView) bindings[5]
         );
         this.groupView.setTag(null);

@@ -11,7 +11,7 @@ import com.alralor.trivaa.R;
  * Binding for a layout with no variables. Its views are looked up once and are never filled with
  * data afterwards.
  */
-public class ContinueWatchingBinding extends com.alralor.trivaa.binding.ActionsBinding {
+public class YouAreLateDialogLayoutBindingImpl extends com.alralor.trivaa.binding.YouAreLateDialogLayoutBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -32,10 +32,10 @@ public class ContinueWatchingBinding extends com.alralor.trivaa.binding.ActionsB
         VIEW_IDS.put(R.id.cancel, 5);
     }
 
-    public ContinueWatchingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public YouAreLateDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
-    private ContinueWatchingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private YouAreLateDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.Button) bindings[5]

@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds a layout made of a root ConstraintLayout, an included toolbar_layout in slot 1 and the
  * faqRView list in slot 2. The list has no expressions; only the toolbar is driven from here.
  */
-public class FaqBinding extends RecyclerToolbarBinding {
+public class ActivityFaqBindingImpl extends ActivityFaqBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,7 +27,7 @@ public class FaqBinding extends RecyclerToolbarBinding {
 	private final ConstraintLayout mRoot;
 	private long mDirtyFlags = -1L;
 
-	public FaqBinding(@Nullable DataBindingComponent bindingComponent,
+	public ActivityFaqBindingImpl(@Nullable DataBindingComponent bindingComponent,
 	                  @NonNull View root) {
 		// mapBindings fills a 3-slot array: 0 is the root, 1 the included toolbar, 2 the
 		// RecyclerView. The private constructor casts by these indices, so they must stay in step
@@ -35,12 +35,12 @@ public class FaqBinding extends RecyclerToolbarBinding {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	private FaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ActivityFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// A local field count of 1 reserves field 0 for observing the included toolbar binding,
 		// which onFieldChange dispatches on.
 		super(bindingComponent, root, 1
 				, (RecyclerView) bindings[2]
-				, (HeaderBinding) bindings[1]
+				, (ToolbarLayoutBinding) bindings[1]
 		);
 		this.mRoot = (ConstraintLayout) bindings[0];
 		this.mRoot.setTag(null);
@@ -82,13 +82,13 @@ public class FaqBinding extends RecyclerToolbarBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return this.onToolbarChanged((HeaderBinding) object, fieldId);
+				return this.onToolbarChanged((ToolbarLayoutBinding) object, fieldId);
 			default:
 				return false;
 		}
 	}
 
-	private boolean onToolbarChanged(HeaderBinding ToolbarLayoutBinding, int fieldId) {
+	private boolean onToolbarChanged(ToolbarLayoutBinding ToolbarLayoutBinding, int fieldId) {
 		// Only field id 0 marks this binding dirty. Any other id is ignored and reported as
 		// unhandled.
 		if (fieldId == 0) {

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a layout whose only named view is a FrameLayout container.
  */
-public abstract class FrameLayoutBinding extends ViewDataBinding{
+public abstract class ActivitySupportBinding extends ViewDataBinding{
 
     @NonNull
     public final FrameLayout container;
 
-    protected FrameLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout container) {
+    protected ActivitySupportBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
     }

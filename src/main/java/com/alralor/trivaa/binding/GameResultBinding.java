@@ -23,7 +23,7 @@ import com.alralor.trivaa.helper.Utils;
  * Views in slots 1 to 18 take their text from preference values and are located by binding tag.
  * Slots 19 to 46 are located by id and receive no values.
  */
-public class GameResultBinding extends GameResultBaseBinding {
+public class FragmentGameResultBindingImpl extends GameResultBaseBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,13 +33,13 @@ public class GameResultBinding extends GameResultBaseBinding {
 	private final ConstraintLayout mRoot;
 	private long mDirtyFlags = -1L;
 
-	public GameResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public FragmentGameResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// There are 47 slots: the root at 0, the tagged views at 1 to 18, and the ids registered
 		// in the static block at 19 to 46.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
 	}
 
-	private GameResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FragmentGameResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Casts follow the base constructor's parameter order, not slot order. A wrong index
 		// throws ClassCastException at inflation, or silently swaps two views of the same type.
 		super(bindingComponent, root, 0

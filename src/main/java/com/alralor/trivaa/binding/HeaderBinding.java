@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the toolbar_layout binding that screens include: the back button, the optional add
  * button and the title.
  */
-public abstract class HeaderBinding extends ViewDataBinding {
+public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView backButton;
     /**
@@ -20,7 +20,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
 
-    protected HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView backButton
         , android.widget.ImageView container
         , android.widget.TextView titleText

@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds toolbar_layout. It has no variables and no expressions; the three views are found by id
  * and filled by the screen that includes the toolbar.
  */
-public class HeaderBindingImpl extends HeaderBinding {
+public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class HeaderBindingImpl extends HeaderBinding {
 	private final RelativeLayout mRoot;
 	private long mDirtyFlags = -1L;
 
-	public HeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ToolbarLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
-	private HeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ToolbarLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (ImageView) bindings[1]
 				, (ImageView) bindings[2]

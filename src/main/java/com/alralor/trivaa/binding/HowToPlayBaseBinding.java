@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the activity_how_to_play binding: the titled how-to-play sections under the toolbar, with
  * their texts from the strings map.
  */
-public abstract class HowToPlayBaseBinding extends ViewDataBinding {
+public abstract class ActivityHowToPlayBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button navigationTitleView;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class HowToPlayBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView description61View;
     @NonNull
-    public final com.alralor.trivaa.binding.HeaderBinding headerBinding;
+    public final com.alralor.trivaa.binding.ToolbarLayoutBinding headerBinding;
     @NonNull
     public final android.widget.ImageView imageView10;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class HowToPlayBaseBinding extends ViewDataBinding {
     @Bindable
     protected androidx.collection.ArrayMap<java.lang.String, java.lang.String> mStrings;
 
-    protected HowToPlayBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityHowToPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button navigationTitleView
         , android.widget.TextView description11View
         , android.widget.TextView description62View
@@ -85,7 +85,7 @@ public abstract class HowToPlayBaseBinding extends ViewDataBinding {
         , android.widget.TextView description51View
         , android.widget.TextView description52View
         , android.widget.TextView description61View
-        , com.alralor.trivaa.binding.HeaderBinding headerBinding
+        , com.alralor.trivaa.binding.ToolbarLayoutBinding headerBinding
         , android.widget.ImageView imageView10
         , android.widget.ImageView imageView11
         , android.widget.ImageView imageView4

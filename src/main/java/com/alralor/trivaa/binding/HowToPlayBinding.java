@@ -11,7 +11,7 @@ import com.alralor.trivaa.R;
  * Fills the how-to-play screen's titles and descriptions from a string map. An included toolbar
  * header sits inside the content layout.
  */
-public class HowToPlayBinding extends com.alralor.trivaa.binding.HowToPlayBaseBinding {
+public class ActivityHowToPlayBindingImpl extends com.alralor.trivaa.binding.ActivityHowToPlayBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -26,7 +26,7 @@ public class HowToPlayBinding extends com.alralor.trivaa.binding.HowToPlayBaseBi
         // 31 slots: 0 is the root, 1 the content layout, 2 to 19 are views found by tag, 20 is the
         // included toolbar, and 21 to 30 are views found by id.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
-        // The toolbar_layout include sits inside slot 1 and lands in slot 20 as a HeaderBinding.
+        // The toolbar_layout include sits inside slot 1 and lands in slot 20 as a ToolbarLayoutBinding.
         INCLUDES.setIncludes(1, new String[] {"toolbar_layout"}, new int[] {20}, new int[] {R.layout.toolbar_layout});
         VIEW_IDS = new android.util.SparseIntArray();
         VIEW_IDS.put(R.id.leftGuide, 21);
@@ -41,10 +41,10 @@ public class HowToPlayBinding extends com.alralor.trivaa.binding.HowToPlayBaseBi
         VIEW_IDS.put(R.id.imageView11, 30);
     }
 
-    public HowToPlayBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHowToPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, INCLUDES, VIEW_IDS));
     }
-    private HowToPlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHowToPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. It is only the header binding, watched as
         // local field 0.
         super(bindingComponent, root, 1
@@ -59,7 +59,7 @@ public class HowToPlayBinding extends com.alralor.trivaa.binding.HowToPlayBaseBi
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[13]
-            , (com.alralor.trivaa.binding.HeaderBinding) bindings[20]
+            , (com.alralor.trivaa.binding.ToolbarLayoutBinding) bindings[20]
             , (android.widget.ImageView) bindings[28]
             , (android.widget.ImageView) bindings[30]
             , (android.widget.ImageView) bindings[23]
@@ -168,11 +168,11 @@ public class HowToPlayBinding extends com.alralor.trivaa.binding.HowToPlayBaseBi
         // Only local field 0, the included header, is observed. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((com.alralor.trivaa.binding.HeaderBinding) object, fieldId);
+                return onToolbarChanged((com.alralor.trivaa.binding.ToolbarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(com.alralor.trivaa.binding.HeaderBinding ToolbarBinding, int fieldId) {
+    private boolean onToolbarChanged(com.alralor.trivaa.binding.ToolbarLayoutBinding ToolbarBinding, int fieldId) {
         switch (fieldId) {
             // Field id 0 means all properties changed. It sets flag 0x1, which lies outside the
             // 0x6 mask, so the texts are not redone for it.

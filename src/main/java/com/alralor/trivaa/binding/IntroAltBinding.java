@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the default pager_layout, which has no variables. Slots 1 to 3 are id-only views and slot 0 is the root.
  */
-public class IntroAltBinding extends IntroBindingBase  {
+public class PagerLayoutBindingImpl extends PagerLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,10 +28,10 @@ public class IntroAltBinding extends IntroBindingBase  {
     private final android.widget.RelativeLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public IntroAltBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PagerLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private IntroAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PagerLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]

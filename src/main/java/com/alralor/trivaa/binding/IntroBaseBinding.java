@@ -11,11 +11,11 @@ import androidx.databinding.Bindable;
  * Shared base for the intro layouts. Each subclass fills only the indicator field its layout has
  * and passes null for the other.
  */
-public abstract class IntroBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityIntroBinding extends androidx.databinding.ViewDataBinding {
     @Bindable
     protected ArrayMap<String,String> mStrings;
 
-    protected IntroBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected ActivityIntroBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.rd.PageIndicatorView indicator
         , com.rd.PageIndicatorView pageIndicatorView
         , androidx.viewpager.widget.ViewPager pager
@@ -30,7 +30,7 @@ public abstract class IntroBaseBinding extends androidx.databinding.ViewDataBind
         this.view3 = view3;
     }
     /**
-     * Nullable because IntroBinding2 leaves this null and IntroIndicatorBinding leaves
+     * Nullable because ActivityIntroBindingH550dpImpl leaves this null and ActivityIntroBindingImpl leaves
      * pageIndicatorView null. Check which one is set before use.
      */
     @Nullable

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds layout-h550dp/pager_layout, which has the same slots as the default file.
  */
-public class IntroBinding extends IntroAltBinding {
+public class PagerLayoutBindingH550dpImpl extends PagerLayoutBindingImpl {
 
-    public IntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PagerLayoutBindingH550dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

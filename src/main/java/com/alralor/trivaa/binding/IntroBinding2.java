@@ -10,7 +10,7 @@ import com.alralor.trivaa.R;
 /**
  * Intro variant whose layout has pageIndicatorView. The indicator field is always null here.
  */
-public class IntroBinding2 extends IntroBaseBinding {
+public class ActivityIntroBindingH550dpImpl extends ActivityIntroBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -29,10 +29,10 @@ public class IntroBinding2 extends IntroBaseBinding {
         VIEW_IDS.put(R.id.txtSkipIntro, 4);
     }
 
-    public IntroBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityIntroBindingH550dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
-    private IntroBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityIntroBindingH550dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so the count is 0. The first view argument is indicator, which is
         // null because this layout has none.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the background, title and detail views of one intro pager page.
  */
-public abstract class IntroBindingBase extends ViewDataBinding {
+public abstract class PagerLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backgroundImage;
 
@@ -21,7 +21,7 @@ public abstract class IntroBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView introTitle;
 
-  protected IntroBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
+  protected PagerLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       ImageView backgroundImage,
       TextView detailText,
       TextView introTitle) {

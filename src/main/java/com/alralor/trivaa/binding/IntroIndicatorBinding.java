@@ -10,7 +10,7 @@ import com.alralor.trivaa.R;
 /**
  * Intro variant whose layout has indicator. The pageIndicatorView field is always null here.
  */
-public class IntroIndicatorBinding extends IntroBaseBinding {
+public class ActivityIntroBindingImpl extends ActivityIntroBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -29,10 +29,10 @@ public class IntroIndicatorBinding extends IntroBaseBinding {
         VIEW_IDS.put(R.id.txtSkipIntro, 4);
     }
 
-    public IntroIndicatorBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityIntroBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
-    private IntroIndicatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityIntroBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so the count is 0. The second view argument is pageIndicatorView,
         // which is null because this layout has none.
         super(bindingComponent, root, 0

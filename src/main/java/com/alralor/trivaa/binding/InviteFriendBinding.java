@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.alralor.trivaa.viewmodel.OthersViewModel;
 
-public abstract class InviteFriendBinding extends ViewDataBinding {
+public abstract class ActivityOthersBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout ad215HAd;
@@ -194,7 +194,7 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
      * and the subclass call must change together. _localFieldCount is the number of observable
      * sources the subclass tracks.
      */
-    protected InviteFriendBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ConstraintLayout ad215HAd, Barrier barrier10, Switch toggleSwitch, TextView titleText, ConstraintLayout categoryListItem, ImageView iconImage, ConstraintLayout completionScore, Group contentGroup, Guideline guideline101, Guideline guideline102, TextView labelText, ConstraintLayout headings, TextView subtitleText, ConstraintLayout joinContestfooter, ImageView jok1, ImageView jok10, ImageView jok11, ImageView jok2, ImageView jok3, ImageView jok4, ImageView jok5, ImageView jok6, ImageView jok7, ImageView jok8, ImageView jok9, ConstraintLayout jokerContainer, ConstraintLayout jokerListItem, TextView detailText, ConstraintLayout joinContest, Button inviteButton, TextView nameText, TextView codeText, ImageView shareIcon, TextView timeText, TextView countText, TextView hintText, ConstraintLayout mailCardView, ImageView badgeIcon, TextView badgeText, ConstraintLayout mainScore, TextView progressText, TextView percentText, ConstraintLayout quizHeader, TextView accountTypeText, TextView totalText, FlexboxLayout topics, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, ConstraintLayout viewImage) {
+    protected ActivityOthersBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ConstraintLayout ad215HAd, Barrier barrier10, Switch toggleSwitch, TextView titleText, ConstraintLayout categoryListItem, ImageView iconImage, ConstraintLayout completionScore, Group contentGroup, Guideline guideline101, Guideline guideline102, TextView labelText, ConstraintLayout headings, TextView subtitleText, ConstraintLayout joinContestfooter, ImageView jok1, ImageView jok10, ImageView jok11, ImageView jok2, ImageView jok3, ImageView jok4, ImageView jok5, ImageView jok6, ImageView jok7, ImageView jok8, ImageView jok9, ConstraintLayout jokerContainer, ConstraintLayout jokerListItem, TextView detailText, ConstraintLayout joinContest, Button inviteButton, TextView nameText, TextView codeText, ImageView shareIcon, TextView timeText, TextView countText, TextView hintText, ConstraintLayout mailCardView, ImageView badgeIcon, TextView badgeText, ConstraintLayout mainScore, TextView progressText, TextView percentText, ConstraintLayout quizHeader, TextView accountTypeText, TextView totalText, FlexboxLayout topics, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, ConstraintLayout viewImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ad215HAd = ad215HAd;
         this.barrier10 = barrier10;

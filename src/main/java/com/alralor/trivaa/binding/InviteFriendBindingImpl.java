@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alralor.trivaa.R;
 
-public class InviteFriendBindingImpl extends ListLayoutBinding {
+public class ActivityMarketBindingImpl extends ActivityMarketBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,16 +25,16 @@ public class InviteFriendBindingImpl extends ListLayoutBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public InviteFriendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMarketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 5 slots: slot 0 is the root ConstraintLayout, slot 1 the included
         // toolbar_layout, and slots 2 to 4 the views listed in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private InviteFriendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMarketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is tracked: the included header binding is observed as local field 0,
         // which onFieldChange relies on.
-        super(bindingComponent, root, 1, (Button) bindings[2], (RecyclerView) bindings[3], (HeaderBinding) bindings[1], (FrameLayout) bindings[4]);
+        super(bindingComponent, root, 1, (Button) bindings[2], (RecyclerView) bindings[3], (ToolbarLayoutBinding) bindings[1], (FrameLayout) bindings[4]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.setRootTag(root);
@@ -79,11 +79,11 @@ public class InviteFriendBindingImpl extends ListLayoutBinding {
         if (localFieldId != 0) {
             return false;
         } else {
-            return this.onToolbarLayoutChange((HeaderBinding) object, fieldId);
+            return this.onToolbarLayoutChange((ToolbarLayoutBinding) object, fieldId);
         }
     }
 
-    private boolean onToolbarLayoutChange(HeaderBinding toolbarLayout, int fieldId) {
+    private boolean onToolbarLayoutChange(ToolbarLayoutBinding toolbarLayout, int fieldId) {
         // Field id 0 is BR._all, so any change reported by the header marks it dirty.
         if (fieldId != 0) {
             return false;
@@ -116,7 +116,7 @@ public class InviteFriendBindingImpl extends ListLayoutBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        // Inside root slot 0, toolbar_layout fills slot 1, which matches the HeaderBinding cast in
+        // Inside root slot 0, toolbar_layout fills slot 1, which matches the ToolbarLayoutBinding cast in
         // the constructor.
         sIncludes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
         sViewsWithIds = new SparseIntArray();

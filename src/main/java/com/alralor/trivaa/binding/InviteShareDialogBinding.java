@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds invite_dialog_layout, which has no variables. Slot 0 is the root LinearLayout,
  * and slots 1 to 5 come from sViewsWithIds.
  */
-public class InviteShareDialogBinding extends AbstractInviteShareDialogBinding {
+public class InviteDialogLayoutBindingImpl extends InviteDialogLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class InviteShareDialogBinding extends AbstractInviteShareDialogBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public InviteShareDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public InviteDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private InviteShareDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InviteDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (TextView) bindings[4]

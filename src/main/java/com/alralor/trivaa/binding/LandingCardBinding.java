@@ -12,7 +12,7 @@ import com.alralor.trivaa.helper.Utils;
  * Landing card layout that fills ActivityLandingBinding's view fields. Its only bound value is the
  * restore button text.
  */
-public class LandingCardBinding extends ActivityLandingBinding {
+public class ActivityLandingBindingImpl extends ActivityLandingBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -37,10 +37,10 @@ public class LandingCardBinding extends ActivityLandingBinding {
         VIEW_IDS.put(R.id.button3, 10);
     }
 
-    public LandingCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLandingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
-    private LandingCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLandingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ActivityLandingBinding's parameter order, not slot order. For example,
         // slots 8, 9 and 10 come first as the three landing buttons.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds game_language_change_dialog, which has no variables. Slot 0 is the root LinearLayout,
  * and slots 1 to 6 come from sViewsWithIds.
  */
-public class LanguageDialogBinding extends AbstractLanguageDialogBinding {
+public class GameLanguageChangeDialogBindingImpl extends GameLanguageChangeDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class LanguageDialogBinding extends AbstractLanguageDialogBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public LanguageDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameLanguageChangeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LanguageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameLanguageChangeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[6]
                 , (Button) bindings[5]

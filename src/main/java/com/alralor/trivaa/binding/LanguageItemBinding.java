@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds language_row_layout, which has no variables. Slot 0 is the root LinearLayout,
  * and slots 1 to 2 come from sViewsWithIds.
  */
-public class LanguageItemBinding extends AbstractLanguageItemBinding {
+public class LanguageRowLayoutBindingImpl extends LanguageRowLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class LanguageItemBinding extends AbstractLanguageItemBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public LanguageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LanguageRowLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageRowLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for language layouts: a list plus an included toolbar header.
  */
-public abstract class LanguagesBaseBinding extends ViewDataBinding {
+public abstract class ActivityLanguageBinding extends ViewDataBinding {
 
-    protected LanguagesBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected ActivityLanguageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.ListView languagesList
-        , com.alralor.trivaa.binding.HeaderBinding toolbar
+        , com.alralor.trivaa.binding.ToolbarLayoutBinding toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.languagesList = languagesList;
@@ -24,5 +24,5 @@ public abstract class LanguagesBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ListView languagesList;
     @NonNull
-    public final com.alralor.trivaa.binding.HeaderBinding toolbar;
+    public final com.alralor.trivaa.binding.ToolbarLayoutBinding toolbar;
 }

@@ -16,7 +16,7 @@ import com.alralor.trivaa.R;
  * Binding for a root RelativeLayout holding one ListView in slot 1. It has no variables,
  * expressions or observed fields.
  */
-public class LanguagesBinding extends ListBaseBinding {
+public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,12 +26,12 @@ public class LanguagesBinding extends ListBaseBinding {
 	private final RelativeLayout mRoot;
 	private long mDirtyFlags = -1L;
 
-	public LanguagesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public FragmentLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// There are 2 slots: the root at 0 and the languagesList view at 1.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 
-	private LanguagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FragmentLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ListView) bindings[1]);
 		this.mRoot = (RelativeLayout) bindings[0];
 		this.mRoot.setTag(null);

@@ -10,7 +10,7 @@ import com.alralor.trivaa.R;
 /**
  * Language list screen. It binds no variables and only forwards work to the included toolbar.
  */
-public class LanguagesBinding2 extends LanguagesBaseBinding {
+public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
@@ -28,14 +28,14 @@ public class LanguagesBinding2 extends LanguagesBaseBinding {
         VIEW_IDS.put(R.id.languagesList, 2);
     }
 
-    public LanguagesBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLanguageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
-    private LanguagesBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field: the toolbar, watched as field 0.
         super(bindingComponent, root, 1
             , (android.widget.ListView) bindings[2]
-            , (com.alralor.trivaa.binding.HeaderBinding) bindings[1]
+            , (com.alralor.trivaa.binding.ToolbarLayoutBinding) bindings[1]
             );
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
@@ -83,11 +83,11 @@ public class LanguagesBinding2 extends LanguagesBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((com.alralor.trivaa.binding.HeaderBinding) object, fieldId);
+                return onToolbarChanged((com.alralor.trivaa.binding.ToolbarLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(com.alralor.trivaa.binding.HeaderBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(com.alralor.trivaa.binding.ToolbarLayoutBinding Toolbar, int fieldId) {
         switch (fieldId) {
             // Field id 0 means all toolbar properties changed. Flag 0x1 is set, but the pass reads
             // no flag, so the only effect is the rebind.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Leaderboard base: three UserRank variables, a LeaderBoardViewModel, and the views they fill.
  * Each layout subclass supplies the setters.
  */
-public abstract class LeaderboardBaseBinding extends ViewDataBinding {
+public abstract class ActivityLeaderBoardBinding extends ViewDataBinding {
     @Bindable
     protected com.alralor.trivaa.model.UserRank userRank;
     @Bindable
@@ -29,7 +29,7 @@ public abstract class LeaderboardBaseBinding extends ViewDataBinding {
      * Subclasses must pass views in exactly this parameter order. Every field is a plain
      * assignment except the two included bindings.
      */
-    protected LeaderboardBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    protected ActivityLeaderBoardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , com.alralor.trivaa.binding.TabLayoutBaseBinding header
         , android.widget.ImageView avatar
         , android.widget.ImageView badge
@@ -38,7 +38,7 @@ public abstract class LeaderboardBaseBinding extends ViewDataBinding {
         , android.widget.ImageView crown
         , android.widget.ImageView arrow
         , android.widget.ImageView icon
-        , com.alralor.trivaa.binding.HeaderBinding footer
+        , com.alralor.trivaa.binding.ToolbarLayoutBinding footer
         , androidx.recyclerview.widget.RecyclerView rankingList
         , androidx.constraintlayout.widget.Group topGroup
         , android.widget.ImageView flag
@@ -80,7 +80,7 @@ public abstract class LeaderboardBaseBinding extends ViewDataBinding {
         this.bottomGroup = bottomGroup;
     }
     /**
-     * header is typed TabLayoutBaseBinding while footer is HeaderBinding, so the two includes are
+     * header is typed TabLayoutBaseBinding while footer is ToolbarLayoutBinding, so the two includes are
      * different types.
      */
     @NonNull
@@ -100,7 +100,7 @@ public abstract class LeaderboardBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView icon;
     @NonNull
-    public final com.alralor.trivaa.binding.HeaderBinding footer;
+    public final com.alralor.trivaa.binding.ToolbarLayoutBinding footer;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rankingList;
     @NonNull

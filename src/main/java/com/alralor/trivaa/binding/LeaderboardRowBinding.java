@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds leader_board_row_layout, which has no variables. Slot 0 is the root LinearLayout,
  * and slots 1 to 5 come from sViewsWithIds.
  */
-public class LeaderboardRowBinding extends AbstractLeaderboardRowBinding {
+public class LeaderBoardRowLayoutBindingImpl extends LeaderBoardRowLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class LeaderboardRowBinding extends AbstractLeaderboardRowBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public LeaderboardRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LeaderBoardRowLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private LeaderboardRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeaderBoardRowLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (TextView) bindings[5]

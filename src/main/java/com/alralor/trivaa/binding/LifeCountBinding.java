@@ -16,7 +16,7 @@ import com.alralor.trivaa.R;
  * Binds life_layout_row, which has no variables. Slot 0 is the root LinearLayout,
  * and slots 1 to 2 come from sViewsWithIds.
  */
-public class LifeCountBinding extends AbstractLifeCountBinding {
+public class LifeLayoutRowBindingImpl extends LifeLayoutRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class LifeCountBinding extends AbstractLifeCountBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public LifeCountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LifeLayoutRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private LifeCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LifeLayoutRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]

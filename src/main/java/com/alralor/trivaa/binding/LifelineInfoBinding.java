@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the lifeline info layout, which has no variables or expressions. Slots 1 to 7 are id-only
- * views passed to BuyLifeDialogBinding, and slot 0 is the root.
+ * views passed to BuyLifeDialogLayoutBinding, and slot 0 is the root.
  */
-public class LifelineInfoBinding extends BuyLifeDialogBinding  {
+public class BuyLifeDialogLayoutBindingImpl extends BuyLifeDialogLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class LifelineInfoBinding extends BuyLifeDialogBinding  {
     private final RelativeLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public LifelineInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BuyLifeDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus the seven entries in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private LifelineInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BuyLifeDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observable fields, so localFieldCount is 0 and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  * Base for layouts whose only exposed view is a ListView. Subclasses pass that list and their own
  * observed-field count.
  */
-public abstract class ListBaseBinding extends ViewDataBinding {
+public abstract class FragmentLanguageBinding extends ViewDataBinding {
 
 	@NonNull
 	public final ListView list;
 
-	protected ListBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ListView list) {
+	protected FragmentLanguageBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ListView list) {
 		super(bindingComponent, root, localFieldCount);
 		this.list = list;
 	}

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for a list screen: an action button, a recycler view, a frame, and an included
  * header binding.
  */
-public abstract class ListLayoutBinding extends ViewDataBinding {
+public abstract class ActivityMarketBinding extends ViewDataBinding {
 
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final HeaderBinding childBinding;
+    public final ToolbarLayoutBinding childBinding;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -27,10 +27,10 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     /**
      * Parameter order differs from field order here: recyclerView comes before childBinding.
      */
-    protected ListLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ActivityMarketBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , Button actionButton
         , RecyclerView recyclerView
-        , HeaderBinding childBinding
+        , ToolbarLayoutBinding childBinding
         , FrameLayout containerFrame
         ) {
         super(bindingComponent, root, localFieldCount);

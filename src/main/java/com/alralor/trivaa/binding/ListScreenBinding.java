@@ -18,7 +18,7 @@ import com.alralor.trivaa.viewmodel.PaymentHistoryViewModel;
  * Base binding for a payment history screen with an icon, a text, a group, a list and an included
  * header.
  */
-public abstract class ListScreenBinding extends ViewDataBinding {
+public abstract class ActivityTransactionsBinding extends ViewDataBinding {
 
     @Bindable
     protected PaymentHistoryViewModel model;
@@ -33,9 +33,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final RecyclerView listView;
 
     @NonNull
-    public final HeaderBinding toolbarBinding;
+    public final ToolbarLayoutBinding toolbarBinding;
 
-    protected ListScreenBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView iconView, Group groupView, TextView textView, HeaderBinding toolbarBinding, RecyclerView listView) {
+    protected ActivityTransactionsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView iconView, Group groupView, TextView textView, ToolbarLayoutBinding toolbarBinding, RecyclerView listView) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
         this.groupView = groupView;

@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds logout_dialog_layout, which has no variables. Slot 0 is the root LinearLayout,
  * and slots 1 to 3 come from sViewsWithIds.
  */
-public class LogoutBinding extends LogoutBindingBase {
+public class LogoutDialogLayoutBindingImpl extends LogoutDialogLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class LogoutBinding extends LogoutBindingBase {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public LogoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LogoutDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private LogoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LogoutDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[3]
                 , (Button) bindings[2]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the logout dialog.
  */
-public abstract class LogoutBindingBase extends ViewDataBinding {
+public abstract class LogoutDialogLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Button cancelButton;
 
@@ -20,7 +20,7 @@ public abstract class LogoutBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView logoutText;
 
-    protected LogoutBindingBase(Object bindingComponent, View root, int localFieldCount, Button cancelButton, Button logoutButton, TextView logoutText) {
+    protected LogoutDialogLayoutBinding(Object bindingComponent, View root, int localFieldCount, Button cancelButton, Button logoutButton, TextView logoutText) {
         super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.logoutButton = logoutButton;

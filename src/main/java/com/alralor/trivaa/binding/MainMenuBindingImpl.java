@@ -23,7 +23,7 @@ import com.alralor.trivaa.viewmodel.OthersViewModel;
  * three competition cards come from competitionState's first, second and third competitions.
  * Changes are tracked as bits in a long and only views whose masks match are rewritten.
  */
-public class MainMenuBindingImpl extends QuizLayoutBinding  {
+public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
@@ -83,12 +83,12 @@ public class MainMenuBindingImpl extends QuizLayoutBinding  {
     @NonNull
     private final me.grantland.widget.AutofitTextView summaryTimeText;
 
-    public MainMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 82 is the size of the bindings array. Indices 0 to 69 are tagged views used by
         // expressions or fields, and 70 to 81 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 82, sIncludedLayouts, sViewsWithIds));
     }
-    private MainMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 38 is the number of local observable ids, 0 to 37. It must match the cases in
         // onFieldChange and the ids passed to updateRegistration.
         super(bindingComponent, root, 38

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of one support thread row. The container is the row's root.
  */
-public abstract class MessageItemBinding extends ViewDataBinding {
+public abstract class SupportRowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout container;
 
@@ -25,7 +25,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView timeText;
 
-  protected MessageItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+  protected SupportRowLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       RelativeLayout container,
       TextView messageText,
       ImageView statusIcon,

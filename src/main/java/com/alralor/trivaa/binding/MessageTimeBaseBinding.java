@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the message and time views for subclasses. Both are assigned once and declared non-null.
  */
-public abstract class MessageTimeBaseBinding extends ViewDataBinding {
+public abstract class ComingMessageLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView message;
 
   @NonNull
   public final TextView time;
 
-  protected MessageTimeBaseBinding(DataBindingComponent bindingComponent, View root,
+  protected ComingMessageLayoutBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, TextView message, TextView time) {
     super(bindingComponent, root, localFieldCount);
     this.message = message;

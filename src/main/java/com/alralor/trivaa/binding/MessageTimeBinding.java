@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a layout of two text views with no variables. Slot 0 is the root RelativeLayout.
  */
-public class MessageTimeBinding extends MessageTimeBaseBinding  {
+public class ComingMessageLayoutBindingImpl extends ComingMessageLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,11 +28,11 @@ public class MessageTimeBinding extends MessageTimeBaseBinding  {
     private final RelativeLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public MessageTimeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ComingMessageLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root, message and time.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MessageTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ComingMessageLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0 because nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]

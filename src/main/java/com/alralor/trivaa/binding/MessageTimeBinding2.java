@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the message and time views of a sent support message.
  */
-public abstract class MessageTimeBinding2 extends ViewDataBinding {
+public abstract class SentMessageLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView messageText;
 
   @NonNull
   public final TextView timeText;
 
-  protected MessageTimeBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
+  protected SentMessageLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       TextView messageText,
       TextView timeText) {
     super(bindingComponent, root, localFieldCount);

@@ -17,7 +17,7 @@ import com.alralor.trivaa.viewmodel.SupportTicketViewModel;
  * Abstract base for the ticket messages binding. It holds the mapped views and the view model for
  * the generated implementation.
  */
-public abstract class MessagesBinding extends ViewDataBinding {
+public abstract class FragmentSupprtMessagesBinding extends ViewDataBinding {
   @NonNull
   public final EditText messageField;
 
@@ -25,7 +25,7 @@ public abstract class MessagesBinding extends ViewDataBinding {
   public final RecyclerView messagesList;
 
   @NonNull
-  public final HeaderBinding toolbar;
+  public final ToolbarLayoutBinding toolbar;
 
   @NonNull
   public final Button actionButton;
@@ -33,8 +33,8 @@ public abstract class MessagesBinding extends ViewDataBinding {
   @Bindable
   protected SupportTicketViewModel viewModel;
 
-  protected MessagesBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      EditText messageField, RecyclerView messagesList, HeaderBinding toolbar, Button actionButton) {
+  protected FragmentSupprtMessagesBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+      EditText messageField, RecyclerView messagesList, ToolbarLayoutBinding toolbar, Button actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageField = messageField;
     this.messagesList = messagesList;

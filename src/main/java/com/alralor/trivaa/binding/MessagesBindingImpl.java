@@ -25,7 +25,7 @@ import com.alralor.trivaa.viewmodel.SupportTicketViewModel;
  * Binds a support ticket: the message text both ways, the hint and the action button text from
  * getters, and which of the input row and the action button is visible.
  */
-public class MessagesBindingImpl extends MessagesBinding implements DelegatingClickListener.ClickCallback {
+public class FragmentSupprtMessagesBindingImpl extends FragmentSupprtMessagesBinding implements DelegatingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
@@ -54,16 +54,16 @@ public class MessagesBindingImpl extends MessagesBinding implements DelegatingCl
         viewIds.put(R.id.messagesRecyclerView, 6);
     }
 
-    public MessagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSupprtMessagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIds));
     }
 
-    private MessagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSupprtMessagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3: slot 0 toolbar, slot 1 message field, slot 2 view model.
         super(bindingComponent, root, 3
                 , (EditText) bindings[2]
                 , (RecyclerView) bindings[6]
-                , (HeaderBinding) bindings[5]
+                , (ToolbarLayoutBinding) bindings[5]
                 , (Button) bindings[4]
         );
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -137,7 +137,7 @@ public class MessagesBindingImpl extends MessagesBinding implements DelegatingCl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((HeaderBinding) object, fieldId);
+                return onToolbarChanged((ToolbarLayoutBinding) object, fieldId);
             case 1 :
                 return onMessageChanged((ObservableField<String>) object, fieldId);
             case 2 :
@@ -145,7 +145,7 @@ public class MessagesBindingImpl extends MessagesBinding implements DelegatingCl
         }
         return false;
     }
-    private boolean onToolbarChanged(HeaderBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(ToolbarLayoutBinding Toolbar, int fieldId) {
         if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -296,7 +296,7 @@ public class MessagesBindingImpl extends MessagesBinding implements DelegatingCl
         public void onChange() {
             // Nothing is written back when the view model or its message field is null.
             String messageFieldTextString = TextViewBindingAdapter.getTextString(messageField);
-            SupportTicketViewModel viewModel = MessagesBindingImpl.this.viewModel;
+            SupportTicketViewModel viewModel = FragmentSupprtMessagesBindingImpl.this.viewModel;
 
             if (viewModel != null) {
                 ObservableField<String> viewModelMessage = viewModel.messageText;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the six views of the layout as non-null public fields. Subclasses must pass them in this
  * parameter order.
  */
-public abstract class OtpBaseBinding extends ViewDataBinding {
+public abstract class FragmentOtpBinding extends ViewDataBinding {
 
 	@NonNull
 	public final TextView backOtp;
@@ -32,7 +32,7 @@ public abstract class OtpBaseBinding extends ViewDataBinding {
 	 * The parameter order differs from the slot order used by subclasses, so each argument is
 	 * matched by type and name, not by position in the view tree.
 	 */
-	protected OtpBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView backOtp, ImageView logo, Button nextOtp, TextView otpDesc, TextView otpDesc1, TextView otpTitle) {
+	protected FragmentOtpBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView backOtp, ImageView logo, Button nextOtp, TextView otpDesc, TextView otpDesc1, TextView otpTitle) {
 		super(bindingComponent, root, localFieldCount);
 		this.backOtp = backOtp;
 		this.logo = logo;

@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
 /**
  * No included layouts and no observed fields. All six views are found by id.
  */
-public class OtpBinding extends OtpBaseBinding {
+public class FragmentOtpBindingImpl extends FragmentOtpBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,12 +31,12 @@ public class OtpBinding extends OtpBaseBinding {
 	 */
 	private long mDirtyFlags = -1L;
 
-	public OtpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public FragmentOtpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// There are 7 slots: the root at 0, plus the ids 1 to 6 registered in the static block.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
-	private OtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FragmentOtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the base constructor's order (backOtp, logo, nextOtp, otpDesc,
 		// otpDesc1, otpTitle), hence the indices 6, 1, 5, 3, 4, 2.
 		super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the six code boxes, the countdown text and the action button of the one-time-code dialog.
  */
-public abstract class OtpBindingBase extends ViewDataBinding {
+public abstract class OtpDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public final EditText box1Input;
 
@@ -37,7 +37,7 @@ public abstract class OtpBindingBase extends ViewDataBinding {
   @NonNull
   public final Button sendOtpMessage;
 
-  protected OtpBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
+  protected OtpDialogLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       EditText box1Input,
       EditText box2Input,
       EditText box3Input,

@@ -18,7 +18,7 @@ import com.alralor.trivaa.R;
  * Binds activity_history: root ConstraintLayout, the included toolbar_layout in slot 1, the list
  * in slot 2 and the otpContainer frame in slot 3. Only the toolbar is driven from here.
  */
-public class OtpHistoryBindingImpl extends RecyclerContainerBinding {
+public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,13 +28,13 @@ public class OtpHistoryBindingImpl extends RecyclerContainerBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public OtpHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private OtpHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 observes the included header binding.
-        super(bindingComponent, root, 1, (HeaderBinding) bindings[1], (FrameLayout) bindings[3], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, 1, (ToolbarLayoutBinding) bindings[1], (FrameLayout) bindings[3], (RecyclerView) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

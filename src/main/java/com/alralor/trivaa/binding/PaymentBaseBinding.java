@@ -14,20 +14,20 @@ import com.alralor.trivaa.view.customview.RoundedCornerButton;
  * Base with two buttons, a payment info view, an included toolbar and a WebView, all non-null
  * after construction.
  */
-public abstract class PaymentBaseBinding extends ViewDataBinding {
+public abstract class FragmentPaymentProfileBinding extends ViewDataBinding {
 
 	@NonNull
 	public final RoundedCornerButton cancel;
 	@NonNull
 	public final PaymentInfoView paymentInfoView;
 	@NonNull
-	public final HeaderBinding toolbar;
+	public final ToolbarLayoutBinding toolbar;
 	@NonNull
 	public final RoundedCornerButton saveProfile;
 	@NonNull
 	public final WebView webView;
 
-	protected PaymentBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RoundedCornerButton cancel, PaymentInfoView paymentInfoView, HeaderBinding toolbar, RoundedCornerButton saveProfile, WebView webView) {
+	protected FragmentPaymentProfileBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RoundedCornerButton cancel, PaymentInfoView paymentInfoView, ToolbarLayoutBinding toolbar, RoundedCornerButton saveProfile, WebView webView) {
 		super(bindingComponent, root, localFieldCount);
 		this.cancel = cancel;
 		this.paymentInfoView = paymentInfoView;

@@ -18,7 +18,7 @@ import com.alralor.trivaa.view.customview.RoundedCornerButton;
 /**
  * Drives an included toolbar_layout in slot 1. The four views in slots 2 to 5 have no expressions.
  */
-public class PaymentBinding extends PaymentBaseBinding {
+public class FragmentPaymentProfileBindingImpl extends FragmentPaymentProfileBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,17 +28,17 @@ public class PaymentBinding extends PaymentBaseBinding {
 	private final ConstraintLayout mRoot;
 	private long mDirtyFlags = -1L;
 
-	public PaymentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public FragmentPaymentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// There are 6 slots: the root at 0, the included toolbar at 1, and the ids 2 to 5.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
-	private PaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FragmentPaymentProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// A local field count of 1 reserves field 0 for observing the toolbar binding.
 		super(bindingComponent, root, 1
 				, (RoundedCornerButton) bindings[4]
 				, (PaymentInfoView) bindings[2]
-				, (HeaderBinding) bindings[1]
+				, (ToolbarLayoutBinding) bindings[1]
 				, (RoundedCornerButton) bindings[3]
 				, (WebView) bindings[5]
 		);
@@ -85,13 +85,13 @@ public class PaymentBinding extends PaymentBaseBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onToolbarChanged((HeaderBinding) object, fieldId);
+				return onToolbarChanged((ToolbarLayoutBinding) object, fieldId);
 			default:
 				return false;
 		}
 	}
 
-	private boolean onToolbarChanged(HeaderBinding ToolbarLayoutBinding, int fieldId) {
+	private boolean onToolbarChanged(ToolbarLayoutBinding ToolbarLayoutBinding, int fieldId) {
 		// Only field id 0 marks this binding dirty. Other ids return false.
 		if (fieldId == 0) {
 			synchronized (this) {

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * viewModel.paypalEmail, 0x8 for the view model, 0x10 for the string map, and 0x20 for a full
  * rebind.
  */
-public class PaypalCashOutBinding extends TriviaScreenBinding  {
+public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -96,10 +96,10 @@ public class PaypalCashOutBinding extends TriviaScreenBinding  {
      * any binding runs.
      */
     private long dirtyFlags = -1;
-    public PaypalCashOutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWalletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private PaypalCashOutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 local fields match the ids 0 to 3 handled in onFieldChange. The arguments must
         // follow the superclass constructor's order.
         super(bindingComponent, root, 4
@@ -118,7 +118,7 @@ public class PaypalCashOutBinding extends TriviaScreenBinding  {
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.Button) bindings[5]
-            , (com.alralor.trivaa.binding.HeaderBinding) bindings[7]
+            , (com.alralor.trivaa.binding.ToolbarLayoutBinding) bindings[7]
             );
         // Clears the tags the layout used to locate these views during mapping. The root then gets
         // the binding's own tag.
@@ -219,7 +219,7 @@ public class PaypalCashOutBinding extends TriviaScreenBinding  {
             case 0 :
                 return onToolbarChanged((com.alralor.trivaa.binding.TabLayoutBaseBinding) object, fieldId);
             case 1 :
-                return onWalletTabChanged((com.alralor.trivaa.binding.HeaderBinding) object, fieldId);
+                return onWalletTabChanged((com.alralor.trivaa.binding.ToolbarLayoutBinding) object, fieldId);
             case 2 :
                 return onAmountChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -240,7 +240,7 @@ public class PaypalCashOutBinding extends TriviaScreenBinding  {
         }
         return false;
     }
-    private boolean onWalletTabChanged(com.alralor.trivaa.binding.HeaderBinding WalletTabInclude, int fieldId) {
+    private boolean onWalletTabChanged(com.alralor.trivaa.binding.ToolbarLayoutBinding WalletTabInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds payment_info_entry_layout, which has no variables. Slots 1 to 11 are id-only views and slot 0 is the root.
  */
-public class PersonalDetailsBindingImpl extends TransactionFormBindingBase  {
+public class PaymentInfoEntryLayoutBindingImpl extends PaymentInfoEntryLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,10 +36,10 @@ public class PersonalDetailsBindingImpl extends TransactionFormBindingBase  {
     private final android.widget.LinearLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public PersonalDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PaymentInfoEntryLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private PersonalDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentInfoEntryLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (com.alralor.trivaa.view.customview.IconicInputView) bindings[11]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the avatar, flag, nickname and prize views of one winner card.
  */
-public abstract class PlayerCardBinding extends ViewDataBinding {
+public abstract class WinnersRowLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatarImage;
 
@@ -24,7 +24,7 @@ public abstract class PlayerCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView prizeText;
 
-  protected PlayerCardBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+  protected WinnersRowLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       ImageView avatarImage,
       ImageView countryFlag,
       TextView nickNameText,

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * Binds landing_button_layout. LandingButton inflates that layout without data binding and finds
  * its views by id, so only the root is mapped here.
  */
-public class PriceLandingBinding extends ViewDataBinding {
+public class LandingButtonLayoutBinding extends ViewDataBinding {
 
     @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public PriceLandingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LandingButtonLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private PriceLandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LandingButtonLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,7 +17,7 @@ import com.alralor.trivaa.viewmodel.TrialGameViewModel;
 /**
  * Base binding for the trial game screen (both activity_trial_game variants).
  */
-public abstract class QuestionBaseBinding extends ViewDataBinding {
+public abstract class ActivityTrialGameBinding extends ViewDataBinding {
     @NonNull
     public final TextView answer1;
 
@@ -69,7 +69,7 @@ public abstract class QuestionBaseBinding extends ViewDataBinding {
     @Bindable
     protected TrialGameViewModel model;
 
-    protected QuestionBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView answer1,
+    protected ActivityTrialGameBinding(Object bindingComponent, View root, int localFieldCount, TextView answer1,
             TextView answer2, TextView answer3, TextView answer4, ConstraintLayout gameLayout,
             LottieAnimationView lastQuestionAnimation, LottieAnimationView lobbyAnimation,
             ConstraintLayout nextQuestionLayout, SeekBar nextQuestionProgress, ConstraintLayout questionCard,

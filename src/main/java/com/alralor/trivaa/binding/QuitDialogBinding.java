@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the message and the two buttons of the quit-game dialog.
  */
-public abstract class QuitDialogBinding extends ViewDataBinding {
+public abstract class QuitDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public final Button cancelButton;
 
@@ -21,7 +21,7 @@ public abstract class QuitDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView quitText;
 
-  protected QuitDialogBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+  protected QuitDialogLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       Button cancelButton,
       Button quitButton,
       TextView quitText) {

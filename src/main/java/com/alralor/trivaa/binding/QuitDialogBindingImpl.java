@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds quit_dialog_layout, which has no variables. Slots 1 to 3 are id-only views and slot 0 is the root.
  */
-public class QuitDialogBindingImpl extends QuitDialogBinding  {
+public class QuitDialogLayoutBindingImpl extends QuitDialogLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,10 +28,10 @@ public class QuitDialogBindingImpl extends QuitDialogBinding  {
     private final android.widget.LinearLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public QuitDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public QuitDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private QuitDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuitDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[2]

@@ -25,7 +25,7 @@ import me.grantland.widget.AutofitTextView;
  * final and assigned once in the constructor; subclasses supply the binding logic and
  * setViewModel.
  */
-public abstract class QuizLayoutBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
@@ -181,7 +181,7 @@ public abstract class QuizLayoutBinding extends ViewDataBinding {
      * still compiles but binds the wrong view. localFieldCount is only forwarded and must equal
      * the number of observable slots the subclass registers.
      */
-    protected QuizLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ActivityMainBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView titleText
         , Button primaryButton
         , ImageView firstImage

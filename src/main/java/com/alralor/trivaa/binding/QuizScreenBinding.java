@@ -17,7 +17,7 @@ import com.alralor.trivaa.viewmodel.GameSocketController;
  * the long.
  */
 @SuppressWarnings("unchecked")
-public class QuizScreenBinding extends BaseTriviaBinding {
+public class ActivityLobyBindingImpl extends ActivityLobyBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -103,12 +103,12 @@ public class QuizScreenBinding extends BaseTriviaBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public QuizScreenBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLobyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 79 is the size of the bindings array, one slot for each index from 0 to 78 used in
         // sViewsWithIds and below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
     }
-    private QuizScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLobyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable slots and matches registration ids 0 to 3 in
         // executeBindings and onFieldChange. The views that follow are passed by position, so
         // their order must match the base constructor's parameters. A swap between two views of

@@ -20,7 +20,7 @@ import com.alralor.trivaa.model.UserRank;
 import com.alralor.trivaa.viewmodel.LeaderBoardViewModel;
 import com.alralor.trivaa.viewmodel.OthersViewModel;
 
-public class RankListBinding extends LeaderboardBaseBinding {
+public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,11 +54,11 @@ public class RankListBinding extends LeaderboardBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public RankListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLeaderBoardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private RankListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLeaderBoardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields, ids 0 to 2, matching the cases in
         // onFieldChange.
         super(bindingComponent,
@@ -72,7 +72,7 @@ public class RankListBinding extends LeaderboardBaseBinding {
                 (ImageView) bindings[18],
                 (ImageView) bindings[19],
                 (ImageView) bindings[20],
-                (HeaderBinding) bindings[16],
+                (ToolbarLayoutBinding) bindings[16],
                 (RecyclerView) bindings[21],
                 (Group) bindings[13],
                 (ImageView) bindings[3],
@@ -213,7 +213,7 @@ public class RankListBinding extends LeaderboardBaseBinding {
             case 0:
                 return onToolbarChanged((TabLayoutBaseBinding) object, fieldId);
             case 1:
-                return onTabLayoutChanged((HeaderBinding) object, fieldId);
+                return onTabLayoutChanged((ToolbarLayoutBinding) object, fieldId);
             case 2:
                 return onViewModelChanged((LeaderBoardViewModel) object, fieldId);
         }
@@ -231,7 +231,7 @@ public class RankListBinding extends LeaderboardBaseBinding {
         return false;
     }
 
-    private boolean onTabLayoutChanged(HeaderBinding TabLayout, int fieldId) {
+    private boolean onTabLayoutChanged(ToolbarLayoutBinding TabLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

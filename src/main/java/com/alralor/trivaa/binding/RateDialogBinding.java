@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the texts, the star row, the feedback field and the two buttons of the rating dialog.
  */
-public abstract class RateDialogBinding extends ViewDataBinding {
+public abstract class RateDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView descriptionText;
 
@@ -32,7 +32,7 @@ public abstract class RateDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  protected RateDialogBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+  protected RateDialogLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       TextView descriptionText,
       EditText feedbackInput,
       Button notConsideringButton,

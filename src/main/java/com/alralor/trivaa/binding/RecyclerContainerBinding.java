@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for the history layout: a list, an included header and a frame.
  */
-public abstract class RecyclerContainerBinding extends ViewDataBinding {
+public abstract class ActivityHistoryBinding extends ViewDataBinding {
     @NonNull
-    public final HeaderBinding containedBinding;
+    public final ToolbarLayoutBinding containedBinding;
 
     @NonNull
     public final FrameLayout frameLayout;
@@ -20,7 +20,7 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected RecyclerContainerBinding(Object bindingComponent, View root, int localFieldCount, HeaderBinding containedBinding, FrameLayout frameLayout, RecyclerView recyclerView) {
+    protected ActivityHistoryBinding(Object bindingComponent, View root, int localFieldCount, ToolbarLayoutBinding containedBinding, FrameLayout frameLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.containedBinding = containedBinding;
         // Registers the header as a child binding so rebinds and the lifecycle owner reach it.

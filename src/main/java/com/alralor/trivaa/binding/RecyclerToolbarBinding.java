@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a layout with a list under an included header.
  */
-public abstract class RecyclerToolbarBinding extends ViewDataBinding {
+public abstract class ActivityFaqBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final HeaderBinding toolbarBinding;
+    public final ToolbarLayoutBinding toolbarBinding;
 
-    protected RecyclerToolbarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, HeaderBinding toolbarBinding) {
+    protected ActivityFaqBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, ToolbarLayoutBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbarBinding;

@@ -22,7 +22,7 @@ import me.grantland.widget.AutofitTextView;
  * Base for a layout with an included toolbar and two bindable variables. Subclasses implement the
  * setters and decide when values are applied.
  */
-public abstract class ResultBaseBinding extends ViewDataBinding {
+public abstract class FragmentSupportBinding extends ViewDataBinding {
 
 	@NonNull
 	public final FrameLayout container;
@@ -35,7 +35,7 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
 	@NonNull
 	public final RecyclerView recycler;
 	@NonNull
-	public final HeaderBinding toolbar;
+	public final ToolbarLayoutBinding toolbar;
 	@NonNull
 	public final TextView text;
 	/**
@@ -47,7 +47,7 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
 	@Bindable
 	protected ArrayMap<String, String> labels;
 
-	protected ResultBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout container, ImageView icon, AutofitTextView titleText, Group group, RecyclerView recycler, HeaderBinding toolbar, TextView text) {
+	protected FragmentSupportBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout container, ImageView icon, AutofitTextView titleText, Group group, RecyclerView recycler, ToolbarLayoutBinding toolbar, TextView text) {
 		super(bindingComponent, root, localFieldCount);
 		this.container = container;
 		this.icon = icon;

@@ -23,7 +23,7 @@ import com.alralor.trivaa.helper.Utils;
  * Binding for the result screen. It has no variables; every text comes from a stored preference
  * string.
  */
-public class ResultScreenBinding extends GameResultBaseBinding {
+public class ActivityResultBindingImpl extends GameResultBaseBinding {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -69,13 +69,13 @@ public class ResultScreenBinding extends GameResultBaseBinding {
      */
     private long dirtyFlags = -1;
 
-    public ResultScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 47 is the size of the bindings array: root at 0, tagged views 1 to 21, and mapped ids 22
         // to 46.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 47, includes, viewIdMap));
     }
 
-    private ResultScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the order of ResultBinding's constructor, and each index must
         // match the slot given above. A localFieldCount of 0 means nothing is observed.
         super(bindingComponent, root, 0

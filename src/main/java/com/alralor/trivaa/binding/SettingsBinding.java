@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * Binds notification_permission_dialog, which has no variables and no bound views. Slot 0 is the
  * root, the only slot.
  */
-public class SettingsBinding extends ViewDataBinding  {
+public class NotificationPermissionDialogBinding extends ViewDataBinding  {
 
     // views
     @NonNull
     private final LinearLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public SettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NotificationPermissionDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotificationPermissionDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.viewmodel.OthersViewModel;
 
-public class SettingsBinding2 extends InviteFriendBinding {
+public class ActivityOthersBindingImpl extends ActivityOthersBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,14 +41,14 @@ public class SettingsBinding2 extends InviteFriendBinding {
      * 53 is the size of the slot array. It must stay one above the highest index read below (52)
      * or mapBindings will not have room for every view.
      */
-    public SettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityOthersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
 
-    private SettingsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityOthersBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 is the number of observable slots this binding registers: texts in slot 0 and the
         // premium flag in slot 1. Each argument's position must match the parameter order of
-        // InviteFriendBinding, and each index must match the slot the layout assigns.
+        // ActivityOthersBinding, and each index must match the slot the layout assigns.
         super(bindingComponent, view, 2,
                 (ConstraintLayout) bindings[50],
                 (Barrier) bindings[26],

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  * Holds the slider's detail text and background image for subclasses. Both are assigned once and
  * declared non-null.
  */
-public abstract class SliderBaseBinding extends ViewDataBinding {
+public abstract class CompetitionSliderLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView competitionDetail;
 
   @NonNull
   public final ImageView sliderBackground;
 
-  protected SliderBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+  protected CompetitionSliderLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       TextView competitionDetail, ImageView sliderBackground) {
     super(bindingComponent, root, localFieldCount);
     this.competitionDetail = competitionDetail;

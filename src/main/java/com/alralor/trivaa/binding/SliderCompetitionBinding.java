@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a slider item layout with no variables. Slot 0 is the root ConstraintLayout.
  */
-public class SliderCompetitionBinding extends SliderBaseBinding  {
+public class CompetitionSliderLayoutBindingImpl extends CompetitionSliderLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,11 +27,11 @@ public class SliderCompetitionBinding extends SliderBaseBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public SliderCompetitionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CompetitionSliderLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two entries in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SliderCompetitionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CompetitionSliderLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass order, so slot 2 (competitionDetail) comes before
         // slot 1.
         super(bindingComponent, root, 0

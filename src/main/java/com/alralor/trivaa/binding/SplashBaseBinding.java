@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * non-null. The constructor's argument order must match the parameter order exactly, because
  * several parameters share a type.
  */
-public abstract class SplashBaseBinding extends ViewDataBinding {
+public abstract class ConnectionErrorDialogLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView autoConnectText;
 
@@ -34,7 +34,7 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView trivaaLogo;
 
-    protected SplashBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected ConnectionErrorDialogLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                 TextView autoConnectText, ConstraintLayout background, TextView connectionErrorText,
                                 ImageView image, ProgressBar progress, ImageView trivaaLogo) {
         super(bindingComponent, root, localFieldCount);

@@ -15,7 +15,7 @@ import com.alralor.trivaa.R;
  * Binds the splash layout, which has no variables or expressions. Slot 0 is the root
  * RelativeLayout.
  */
-public class SplashBinding extends SplashBaseBinding {
+public class ConnectionErrorDialogLayoutBindingImpl extends ConnectionErrorDialogLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class SplashBinding extends SplashBaseBinding {
     private final RelativeLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public SplashBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConnectionErrorDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus the six entries in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConnectionErrorDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The view with id trivaa (slot 1) is passed as trivaaLogo, and imageView15 (slot 3) as
         // image. Arguments follow the superclass order.
         super(bindingComponent, root, 0

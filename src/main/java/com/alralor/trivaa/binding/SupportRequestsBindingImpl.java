@@ -26,7 +26,7 @@ import me.grantland.widget.AutofitTextView;
  * Binds the support requests screen. It sets two label texts from labels and rebinds the included
  * toolbar at the end of every pass.
  */
-public class SupportRequestsBindingImpl extends ResultBaseBinding {
+public class FragmentSupportBindingImpl extends FragmentSupportBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
@@ -52,11 +52,11 @@ public class SupportRequestsBindingImpl extends ResultBaseBinding {
         viewIds.put(R.id.noSupportLayout, 7);
     }
 
-    public SupportRequestsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSupportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 8 must cover every slot index the private constructor reads, 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIds));
     }
-    private SupportRequestsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSupportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: slot 0 watches the toolbar and slot 1 the view model, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -65,7 +65,7 @@ public class SupportRequestsBindingImpl extends ResultBaseBinding {
             , (AutofitTextView) bindings[2]
             , (Group) bindings[7]
             , (RecyclerView) bindings[4]
-            , (HeaderBinding) bindings[3]
+            , (ToolbarLayoutBinding) bindings[3]
             , (TextView) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -141,13 +141,13 @@ public class SupportRequestsBindingImpl extends ResultBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((HeaderBinding) object, fieldId);
+                return onToolbarChanged((ToolbarLayoutBinding) object, fieldId);
             case 1 :
                 return onViewModelChanged((SupportListViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(HeaderBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(ToolbarLayoutBinding Toolbar, int fieldId) {
         if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

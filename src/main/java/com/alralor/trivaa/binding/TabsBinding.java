@@ -16,7 +16,7 @@ import com.alralor.trivaa.R;
 /**
  * No included layouts and no observed fields. The four views in slots 1 to 4 are found by id only.
  */
-public class TabsBinding extends TabLayoutBaseBinding {
+public class CustomTabLayoutBindingImpl extends TabLayoutBaseBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,12 +26,12 @@ public class TabsBinding extends TabLayoutBaseBinding {
 	private final ConstraintLayout mRoot;
 	private long mDirtyFlags = -1L;
 
-	public TabsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public CustomTabLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// There are 5 slots: the root at 0, plus the four ids registered in the static block.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	private TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private CustomTabLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// A local field count of 0 means nothing is observed, which is why onFieldChange always
 		// returns false.
 		super(bindingComponent, root, 0

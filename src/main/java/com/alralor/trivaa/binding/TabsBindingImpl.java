@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds wallet_tab_layout, the PayPal/IBAN tabs of the wallet. No variables; the views are found
  * by id. The TabItems are not kept as children by TabLayout, so their slots stay null.
  */
-public class TabsBindingImpl extends TabLayoutBaseBinding {
+public class WalletTabLayoutBindingImpl extends TabLayoutBaseBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class TabsBindingImpl extends TabLayoutBaseBinding {
 	private final ConstraintLayout mRoot;
 	private long mDirtyFlags = -1L;
 
-	public TabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public WalletTabLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	private TabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private WalletTabLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (TabItem) bindings[3]
 				, (TabItem) bindings[4]

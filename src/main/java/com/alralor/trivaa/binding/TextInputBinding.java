@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds iconic_input_layout, which has no variables. Slot 0 is the root LinearLayout,
  * and slots 1 to 4 come from sViewsWithIds.
  */
-public class TextInputBinding extends AbstractTextInputBinding {
+public class IconicInputLayoutBindingImpl extends IconicInputLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,11 +37,11 @@ public class TextInputBinding extends AbstractTextInputBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public TextInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IconicInputLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TextInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IconicInputLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EditText) bindings[1]
                 , (ImageView) bindings[2]

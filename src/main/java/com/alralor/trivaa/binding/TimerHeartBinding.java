@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds lives_row, which has no variables. Slot 0 is the root LinearLayout,
  * and slots 1 to 2 come from sViewsWithIds.
  */
-public class TimerHeartBinding extends AbstractIconLabelBinding {
+public class LivesRowBindingImpl extends LivesRowBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class TimerHeartBinding extends AbstractIconLabelBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public TimerHeartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LivesRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TimerHeartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LivesRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

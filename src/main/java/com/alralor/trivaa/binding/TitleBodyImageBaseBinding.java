@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the three views for subclasses. Each is assigned once in the constructor and declared
  * non-null.
  */
-public abstract class TitleBodyImageBaseBinding extends ViewDataBinding {
+public abstract class BuyLifeRowBinding extends ViewDataBinding {
   @NonNull
   public final TextView body;
 
@@ -22,7 +22,7 @@ public abstract class TitleBodyImageBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  protected TitleBodyImageBaseBinding(DataBindingComponent bindingComponent, View root,
+  protected BuyLifeRowBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, TextView body, ImageView icon, TextView title) {
     super(bindingComponent, root, localFieldCount);
     this.body = body;

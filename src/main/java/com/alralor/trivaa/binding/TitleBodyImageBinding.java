@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout with a title, body and image, and no variables. Slot 0 is the root
  * ConstraintLayout, and slots 1 to 3 come from sViewsWithIds.
  */
-public class TitleBodyImageBinding extends TitleBodyImageBaseBinding  {
+public class BuyLifeRowBindingImpl extends BuyLifeRowBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,11 +29,11 @@ public class TitleBodyImageBinding extends TitleBodyImageBaseBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public TitleBodyImageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BuyLifeRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus three id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TitleBodyImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BuyLifeRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass order (body, icon, title), not slot order, so slot 3
         // comes first.
         super(bindingComponent, root, 0

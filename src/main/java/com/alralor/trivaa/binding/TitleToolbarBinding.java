@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a screen with a title text under an included header.
  */
-public abstract class TitleToolbarBinding extends ViewDataBinding {
+public abstract class ActivityTermsAndPrivacyBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final HeaderBinding toolbarBinding;
+    public final ToolbarLayoutBinding toolbarBinding;
 
-    protected TitleToolbarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleText, HeaderBinding toolbarBinding) {
+    protected ActivityTermsAndPrivacyBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleText, ToolbarLayoutBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.toolbarBinding = toolbarBinding;

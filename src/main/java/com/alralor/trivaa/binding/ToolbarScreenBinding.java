@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.alralor.trivaa.R;
 
-public class ToolbarScreenBinding extends TitleToolbarBinding {
+public class ActivityTermsAndPrivacyBindingImpl extends ActivityTermsAndPrivacyBinding {
 
     @Nullable
     private static final IncludedLayouts includes;
@@ -34,15 +34,15 @@ public class ToolbarScreenBinding extends TitleToolbarBinding {
 
     private long dirtyFlags = -1;
 
-    public ToolbarScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTermsAndPrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
 
-    private ToolbarScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTermsAndPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1: the included header is the one observed field, with local id 0.
         super(bindingComponent, root, 1
                 , (TextView) bindings[2]
-                , (HeaderBinding) bindings[1]
+                , (ToolbarLayoutBinding) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -83,13 +83,13 @@ public class ToolbarScreenBinding extends TitleToolbarBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onToolbarChanged((HeaderBinding) object, fieldId);
+                return onToolbarChanged((ToolbarLayoutBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onToolbarChanged(HeaderBinding headerBinding,
+    private boolean onToolbarChanged(ToolbarLayoutBinding headerBinding,
                                      int fieldId) {
         switch (fieldId) {
             // Field id 0 is the id data binding sends for any change.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds payment_history_row_layout, which has no variables. Slots 1 to 5 are id-only views and slot 0 is the root.
  */
-public class TransactionDetailBinding extends PaymentHistoryRowLayoutBinding  {
+public class PaymentHistoryRowLayoutBindingImpl extends PaymentHistoryRowLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,10 +30,10 @@ public class TransactionDetailBinding extends PaymentHistoryRowLayoutBinding  {
     private final android.widget.LinearLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public TransactionDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PaymentHistoryRowLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private TransactionDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentHistoryRowLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]

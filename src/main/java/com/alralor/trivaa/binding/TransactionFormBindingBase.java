@@ -12,7 +12,7 @@ import com.alralor.trivaa.view.customview.IconicInputView;
 /**
  * Holds the labels and the five input rows of the payment profile form.
  */
-public abstract class TransactionFormBindingBase extends ViewDataBinding {
+public abstract class PaymentInfoEntryLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView hint2;
 
@@ -46,7 +46,7 @@ public abstract class TransactionFormBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView label5;
 
-  protected TransactionFormBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
+  protected PaymentInfoEntryLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
       TextView hint2,
       IconicInputView inputField1,
       IconicInputView inputField2,

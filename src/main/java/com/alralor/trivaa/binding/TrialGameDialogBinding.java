@@ -17,7 +17,7 @@ import com.alralor.trivaa.R;
  * Binds game_not_started_dialog_layout, which has no variables. Slot 0 is the root LinearLayout,
  * and slots 1 to 4 come from sViewsWithIds.
  */
-public class TrialGameDialogBinding extends AbstractTrialGameDialogBinding {
+public class GameNotStartedDialogLayoutBindingImpl extends GameNotStartedDialogLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,11 +37,11 @@ public class TrialGameDialogBinding extends AbstractTrialGameDialogBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public TrialGameDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GameNotStartedDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TrialGameDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameNotStartedDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[4]
                 , (TextView) bindings[2]

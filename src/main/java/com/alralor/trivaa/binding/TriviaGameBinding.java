@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alralor.trivaa.R;
 
-public class TriviaGameBinding extends BaseTriviaBinding  {
+public class ActivityLobyBindingH550dpImpl extends ActivityLobyBinding  {
 
     /**
      * Null because this layout includes no other layouts.
@@ -93,12 +93,12 @@ public class TriviaGameBinding extends BaseTriviaBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public TriviaGameBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLobyBindingH550dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 78 is the number of view slots, indices 0 to 77. Indices 15 to 77 come from
         // sViewsWithIds, and 0 to 14 are the root and the tagged views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds));
     }
-    private TriviaGameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLobyBindingH550dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed slots (0 to 3), matching the localFieldId cases in
         // onFieldChange.
         super(bindingComponent, root, 4

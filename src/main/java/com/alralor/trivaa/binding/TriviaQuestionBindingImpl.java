@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds layout-h550dp/activity_trial_game, which has the same slots as the default file.
  */
-public class TriviaQuestionBindingImpl extends TriviaQuestionScreenBindingImpl {
+public class ActivityTrialGameBindingH550dpImpl extends ActivityTrialGameBindingImpl {
 
-    public TriviaQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTrialGameBindingH550dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

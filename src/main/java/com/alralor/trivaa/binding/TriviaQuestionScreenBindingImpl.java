@@ -22,7 +22,7 @@ import com.alralor.trivaa.viewmodel.TrialGameViewModel;
  * Binds layout/activity_trial_game. Slot 0 is the root RelativeLayout; slots 1 (next question
  * label) and 2 (joker count) are tag-bound to the model; slots 3 to 18 are found by id.
  */
-public class TriviaQuestionScreenBindingImpl extends QuestionBaseBinding {
+public class ActivityTrialGameBindingImpl extends ActivityTrialGameBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,11 +61,11 @@ public class TriviaQuestionScreenBindingImpl extends QuestionBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public TriviaQuestionScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTrialGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private TriviaQuestionScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTrialGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 observes the model.
         super(bindingComponent, root, 1
                 , (TextView) bindings[11]

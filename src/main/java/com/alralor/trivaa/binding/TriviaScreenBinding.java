@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the activity_wallet binding: the PayPal cash-out form under the toolbar and the wallet
  * tabs, bound to a WalletViewModel and the localized strings.
  */
-public abstract class TriviaScreenBinding extends ViewDataBinding {
+public abstract class ActivityWalletBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button primaryButton;
     @NonNull
@@ -43,13 +43,13 @@ public abstract class TriviaScreenBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button secondaryButton;
     @NonNull
-    public final com.alralor.trivaa.binding.HeaderBinding headerInclude;
+    public final com.alralor.trivaa.binding.ToolbarLayoutBinding headerInclude;
     @Bindable
     protected androidx.collection.ArrayMap<java.lang.String, java.lang.String> mLocalizedStrings;
     @Bindable
     protected com.alralor.trivaa.viewmodel.WalletViewModel mViewModel;
 
-    protected TriviaScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityWalletBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button primaryButton
         , android.widget.TextView titleText
         , android.widget.EditText answerInput
@@ -65,7 +65,7 @@ public abstract class TriviaScreenBinding extends ViewDataBinding {
         , android.widget.ImageView rightIcon
         , android.widget.ImageView textLabel
         , android.widget.Button secondaryButton
-        , com.alralor.trivaa.binding.HeaderBinding headerInclude
+        , com.alralor.trivaa.binding.ToolbarLayoutBinding headerInclude
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;

@@ -1,7 +1,7 @@
 package com.alralor.trivaa.connection;
 
 import com.alralor.trivaa.PrizeApplication;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.model.Data;
 import com.alralor.trivaa.model.EventbusObject;
 
@@ -24,7 +24,7 @@ public abstract class BaseCallback<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         // Posted first, before the header check and error handling, on every response. onFailure
         // posts the same event.
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING, null));
 
         if (response.headers().get("Premium-State") != null) {
             Data data = PrizeApplication.getInstance().getPreferences().getData();
@@ -66,7 +66,7 @@ public abstract class BaseCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING, null));
 
     }
 }

@@ -164,7 +164,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             @Override
             public void onSkuDetailsResponse(int responseCode, List<SkuDetails> skuDetailsList) {
                 // Posted on every response, before the response code is checked.
-                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006)) ;
+                EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING)) ;
 
                 if (responseCode == BillingClient.BillingResponse.OK && skuDetailsList != null && !skuDetailsList.isEmpty()) {
                     listener.logValue(skuDetailsList);
@@ -292,7 +292,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 // A response without "is_premium" throws NullPointerException on unboxing, and the
                 // 1006 event after it is then not posted.
                 grantPremium(verify.get("is_premium"), restore, purchases);
-                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006)) ;
+                EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING)) ;
 
             }
         });
@@ -389,7 +389,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private void checkSubscription(final String subscriptionType) {
         // Posted before the history query, whether or not any purchases are found.
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005)) ;
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING)) ;
         billingClient.queryPurchaseHistoryAsync(subscriptionType, new PurchaseHistoryResponseListener() {
             @Override
             public void onPurchaseHistoryResponse(int responseCode, List<Purchase> purchases) {
@@ -399,7 +399,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                     processPurchases(purchases, true, subscriptionType);
                 }  else {
                     Logger.log("user has no active subs");
-                    EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+                    EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
                 }
 
 

@@ -51,12 +51,12 @@ public class DialogHelper {
      * the screen's buttons while the dialog is open.
      */
     public static void showJokerDialog(final MainActivity activity, final BindingDialog.BindingDialogListener listener) {
-        listener.setLanguageChangeListener(null);
+        listener.onShown(null);
         new AlertDialog.Builder(activity)
                 .setTitle(Utils.getPreferenceValue("COMMON_LOBBY_LIFE_BUTTON_TITLE"))
                 .setMessage(Utils.getPreferenceValue("COMMON_LIFE_BUTTON_DESCRIPTION"))
-                .setPositiveButton(Utils.getPreferenceValue("COMMON_BUY_LIFE_BUTTON"), (dialog, which) -> activity.registerRewardListener())
-                .setNegativeButton(Utils.getPreferenceValue("COMMON_JOIN_BUTTON_DESCRIPTION"), (dialog, which) -> activity.removeOtpFragment())
+                .setPositiveButton(Utils.getPreferenceValue("COMMON_BUY_LIFE_BUTTON"), (dialog, which) -> activity.registerLifePurchaseListener())
+                .setNegativeButton(Utils.getPreferenceValue("COMMON_JOIN_BUTTON_DESCRIPTION"), (dialog, which) -> activity.joinSelectedCompetition())
                 .setOnDismissListener(dialog -> listener.onDismissed(null))
                 .show();
     }

@@ -9,14 +9,14 @@ import com.alralor.trivaa.model.EventbusObject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Connectivity receiver for the game screen. A lost connection posts errorCode1007, which shows
- * the connection error dialog; the socket's next join posts errorCode1008 and closes it.
+ * Connectivity receiver for the game screen. A lost connection posts CONNECTION_LOST, which shows
+ * the connection error dialog; the socket's next join posts CONNECTION_RESTORED and closes it.
  */
 public class NetworkListener extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (!Utils.isNetworkConnected()) {
-            EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1007));
+            EventBus.getDefault().post(new EventbusObject(EventCodes.CONNECTION_LOST));
         }
     }
 }

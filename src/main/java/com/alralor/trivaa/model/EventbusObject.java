@@ -1,7 +1,7 @@
 package com.alralor.trivaa.model;
 
 /**
- * Event posted on the default EventBus: a key (an ErrorCodes value or a raw code such as 1000)
+ * Event posted on the default EventBus: a key (an EventCodes value or a raw code such as 1000)
  * and an optional payload.
  */
 public class EventbusObject {

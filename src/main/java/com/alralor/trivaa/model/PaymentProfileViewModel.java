@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.view.fragment.PaymentProfileFragment;
 import com.alralor.trivaa.viewmodel.BaseViewModel;
@@ -37,11 +37,11 @@ public class PaymentProfileViewModel extends BaseViewModel {
     }
 
     /**
-     * errorCode1005 is sent before the request starts. The response body is decrypted before
+     * SHOW_LOADING is sent before the request starts. The response body is decrypted before
      * parsing.
      */
     public void updatePaymentProfile(final UserInfo paymentProfile, final boolean isIbanUpdate) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
         ApiClient.getInstance()
                 .getService()
                 .createPaymentProfile(Crypto.encryptDefault(paymentProfile))
@@ -66,7 +66,7 @@ public class PaymentProfileViewModel extends BaseViewModel {
      * not to LiveData.
      */
     public void createWirecardProfile() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
 
         ApiClient.getInstance()
                 .getService()
@@ -74,9 +74,9 @@ public class PaymentProfileViewModel extends BaseViewModel {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // errorCode1006 is sent before any parsing, so it is delivered even when
+                        // HIDE_LOADING is sent before any parsing, so it is delivered even when
                         // parsing below throws.
-                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
                         try {
                             if (response.isSuccessful()) {
                                 String body = Crypto.decryptDefault(response.body());
@@ -99,9 +99,9 @@ public class PaymentProfileViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        // On a transport failure only errorCode1006 is sent. The listener is not
+                        // On a transport failure only HIDE_LOADING is sent. The listener is not
                         // told.
-                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
                     }
                 });
     }
@@ -111,7 +111,7 @@ public class PaymentProfileViewModel extends BaseViewModel {
      * onRequestFailed.
      */
     public void validateOtp(JsonObject otp) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
 
         ApiClient.getInstance()
                 .getService()
@@ -121,7 +121,7 @@ public class PaymentProfileViewModel extends BaseViewModel {
                     public void onResponse(Call<String> call, Response<String> response) {
                         // Sent first, so it is delivered on every response, including ones that
                         // fail to parse.
-                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
                         try {
                             if (response.isSuccessful()) {
                                 String body = Crypto.decryptDefault(response.body());
@@ -141,7 +141,7 @@ public class PaymentProfileViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
                     }
                 });
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Competition;
 import com.alralor.trivaa.model.EventbusObject;
@@ -24,7 +24,7 @@ public class CompetitionRepository {
      * successful response arrives, and on failure no value is ever set.
      */
     public LiveData<Map<String, List<Competition>>> getCompetitions() {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
         MutableLiveData<Map<String, List<Competition>>> liveData = new MutableLiveData<>();
         // The request body is encrypted, and the response body is decrypted before being turned
         // into the map.

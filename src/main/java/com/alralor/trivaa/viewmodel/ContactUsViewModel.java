@@ -10,7 +10,7 @@ import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
 import com.alralor.trivaa.helper.Callbacks;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.RequestForm;
@@ -43,7 +43,7 @@ public class ContactUsViewModel extends BaseObservable{
     }
 
     private void sendRequest() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         ApiClient.getInstance().getService().createSupport(Crypto.encryptDefault(request))
                 .enqueue(new BaseCallback<Object>() {
                     @Override
@@ -54,11 +54,11 @@ public class ContactUsViewModel extends BaseObservable{
     }
 
     /**
-     * errorCode1006 goes out for every response that reaches here. submitSuccess then carries the
+     * HIDE_LOADING goes out for every response that reaches here. submitSuccess then carries the
      * HTTP outcome, which is true only for a 2xx status.
      */
     private void onSendResponse(Response<Object> response) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING, null));
         if(response.isSuccessful()) {
             submitSuccess.setValue(true);
         } else {

@@ -15,10 +15,10 @@ import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.EventLogger;
 import com.alralor.trivaa.helper.Logger;
-import com.alralor.trivaa.helper.OffsetConfig;
+import com.alralor.trivaa.helper.GameState;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Competition;
 import com.alralor.trivaa.model.CompetitionResult;
@@ -53,7 +53,7 @@ import retrofit2.Response;
 /**
  * Runs one game session over a socket: joins the room, decrypts each server event and forwards it
  * to the GameListener, keeps the countdown and tip texts in viewState, and tracks game phase in
- * the shared OffsetConfig values.
+ * the shared GameState values.
  */
 public class GameSocketController extends BaseViewModel {
     public long remainingTime;
@@ -73,7 +73,7 @@ public class GameSocketController extends BaseViewModel {
 
     /**
      * viewState must exist before startTipRotation, because the tip callback writes
-     * viewState.tipText. Offsets are applied before connectSocket so they are set before any
+     * viewState.tipText. GameState is reset before connectSocket so its values are set before any
      * socket handler reads or writes them.
      */
     public GameSocketController(JoinResponse joinResponse, Competition competition, GameListener listener) {
@@ -81,7 +81,7 @@ public class GameSocketController extends BaseViewModel {
         this.competition = competition;
         this.listener = listener;
         this.viewState = new GameViewState();
-        OffsetConfig.applyOffsets();
+        GameState.reset();
         startTipRotation();
         connectSocket();
         loadUserProfile();
@@ -133,60 +133,60 @@ public class GameSocketController extends BaseViewModel {
     }
 
     /**
-     * Unlike connect_error, this handler also posts errorCode1007 and records socketErrorTime.
+     * Unlike connect_error, this handler also posts CONNECTION_LOST and records socketErrorTime.
      * Both log the same "socket-on-error" key.
      */
     private void onSocketError(Object[] args) {
-        OffsetConfig.BetaOffsets.offset = 3005;
+        GameState.Connection.value = 3005;
         Logger.logDetail("socket error");
         EventLogger.getInstance().logKey("socket-on-error");
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1007));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.CONNECTION_LOST));
         socketErrorTime = System.currentTimeMillis();
     }
 
     /**
-     * These handlers are static because they only touch static OffsetConfig state and the logger
+     * These handlers are static because they only touch static GameState values and the logger
      * singletons.
      */
     private static void onSocketConnectError(Object[] args) {
-        OffsetConfig.BetaOffsets.offset = 3005;
+        GameState.Connection.value = 3005;
         Logger.logDetail("socket connect error");
         EventLogger.getInstance().logKey("socket-on-error");
     }
 
     private static void onSocketReconnect(Object[] args) {
-        OffsetConfig.BetaOffsets.offset = 3001;
+        GameState.Connection.value = 3001;
         EventLogger.getInstance().logKey("socket-on-reconnect");
         Logger.logDetail("socket reconnect");
     }
 
     private static void onSocketReconnectError(Object[] args) {
-        OffsetConfig.BetaOffsets.offset = 3003;
+        GameState.Connection.value = 3003;
         Logger.logDetail("socket reconnect error");
     }
 
     private static void onSocketReconnectFailed(Object[] args) {
-        OffsetConfig.BetaOffsets.offset = 3002;
+        GameState.Connection.value = 3002;
         Logger.logDetail("socket reconnect failed");
     }
 
     private static void onSocketReconnecting(Object[] args) {
-        OffsetConfig.BetaOffsets.offset = 3004;
+        GameState.Connection.value = 3004;
         Logger.logDetail("socket reconnecting");
     }
 
     private static void onSocketDisconnect(Object[] args) {
-        OffsetConfig.BetaOffsets.offset = 3005;
+        GameState.Connection.value = 3005;
         EventLogger.getInstance().logKey("socket-on-disconnect");
         Logger.logDetail("socket disconnected");
     }
 
     /**
-     * errorCode1006 is posted before the payload is parsed, so it is sent even when the join
+     * HIDE_LOADING is posted before the payload is parsed, so it is sent even when the join
      * cannot be decoded.
      */
     private void onJoinState(Object[] args) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
         Logger.logDetail("join state" + args[0].toString());
         handleJoinState(args);
     }
@@ -198,13 +198,13 @@ public class GameSocketController extends BaseViewModel {
     }
 
     /**
-     * The intro sets EpsilonOffsets to 4007, which makes onAnsweringEnd and
+     * The intro sets GameState.Phase to 4007, which makes onAnsweringEnd and
      * onQuestionResultsReceived drop their events. The tip disposable receives the same call as in
      * dispose().
      */
     private void onPlayIntro(Object[] args) {
         Logger.logDetail("play intro");
-        OffsetConfig.EpsilonOffsets.offset = 4007;
+        GameState.Phase.value = 4007;
         EventLogger.getInstance().logKey("socket-on-play-intro");
         playIntroTime = System.currentTimeMillis();
         listener.onPlayIntro();
@@ -237,11 +237,11 @@ public class GameSocketController extends BaseViewModel {
 
     private void onAnsweringEnd(Object[] args) {
         // Ignored while the intro is playing
-        if (OffsetConfig.EpsilonOffsets.offset == 4007)
+        if (GameState.Phase.value == 4007)
             return;
 
         Logger.logDetail("answering end");
-        OffsetConfig.EpsilonOffsets.offset = 4000;
+        GameState.Phase.value = 4000;
         EventLogger.getInstance().logKey("socket-on-answering-end");
         listener.onAnsweringEnd();
     }
@@ -250,7 +250,7 @@ public class GameSocketController extends BaseViewModel {
      * Uses the same 4007 guard as onAnsweringEnd.
      */
     private void onQuestionResultsReceived(Object[] args) {
-        if (OffsetConfig.EpsilonOffsets.offset == 4007)
+        if (GameState.Phase.value == 4007)
             return;
 
         handleAnswerResult(args[0]);
@@ -275,7 +275,7 @@ public class GameSocketController extends BaseViewModel {
     private static void onJokerUsingEnd(Object[] args) {
         Logger.logDetail("joker using end");
         EventLogger.getInstance().logKey("socket-on-joker-using-end");
-        OffsetConfig.EpsilonOffsets.offset = 4001;
+        GameState.Phase.value = 4001;
     }
 
     private void onCompetitionResultsReceived(Object[] args) {
@@ -305,7 +305,7 @@ public class GameSocketController extends BaseViewModel {
     private void handleAnswerResult(Object data) {
         Logger.logDetail("answer result= " + data.toString());
         JSONObject jsonObject = (JSONObject) data;
-        OffsetConfig.EpsilonOffsets.offset = 4005;
+        GameState.Phase.value = 4005;
 
         try {
             String gameInfoString = jsonObject.get("data").toString();
@@ -347,7 +347,7 @@ public class GameSocketController extends BaseViewModel {
     private void handleAnswerState(Object data) {
         Logger.logDetail("answer state  " + data.toString());
         JSONObject jsonObject = (JSONObject) data;
-        OffsetConfig.EpsilonOffsets.offset = 4004;
+        GameState.Phase.value = 4004;
 
         try {
             String gameInfoString = jsonObject.get("data").toString();
@@ -371,7 +371,7 @@ public class GameSocketController extends BaseViewModel {
     private void handleQuestionReceived(Object data) {
         Logger.logDetail("question received " + data.toString());
         JSONObject jsonObject = (JSONObject) data;
-        OffsetConfig.EpsilonOffsets.offset = 4003;
+        GameState.Phase.value = 4003;
          QuestionModel questionModel=null;
 
         try {
@@ -412,15 +412,15 @@ public class GameSocketController extends BaseViewModel {
             // A failed join only calls onJoinFailed. The countdown, participant count and
             // onGameStart happen only after a successful join.
             if (gameStatus.joinState) {
-                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1008));
-                OffsetConfig.BetaOffsets.offset = 3000;
+                EventBus.getDefault().post(new EventbusObject(EventCodes.CONNECTION_RESTORED));
+                GameState.Connection.value = 3000;
                 // -500 marks the first join of this session
-                if (OffsetConfig.DeltaOffsets.offset == -500) {
+                if (GameState.PlayerStatus.value == -500) {
                     if (joinResponse.isWatcher()) {
-                        OffsetConfig.DeltaOffsets.offset = 5001;
+                        GameState.PlayerStatus.value = 5001;
                     } else {
-                        OffsetConfig.EpsilonOffsets.offset = 4006;
-                        OffsetConfig.DeltaOffsets.offset = 5000;
+                        GameState.Phase.value = 4006;
+                        GameState.PlayerStatus.value = 5000;
                     }
                 } else {
                     // roundStartTime and onJoinSucceeded happen only on a join that is not the
@@ -503,7 +503,7 @@ public class GameSocketController extends BaseViewModel {
     }
 
     /**
-     * A used joker is reported and decremented only when the server confirms it and GammaOffsets
+     * A used joker is reported and decremented only when the server confirms it and GameState.LifeUsed
      * is not 2000. A refusal is reported only while jokerUsable is true.
      */
     private void handleJokerInfo(Object[] args) {
@@ -518,7 +518,7 @@ public class GameSocketController extends BaseViewModel {
             properties.addProperty("useJokerState", gameStatus.useJokerState);
             EventLogger.getInstance().logKeyWithValue("use-joker-state", properties);
 
-            if (gameStatus.useJokerState && OffsetConfig.GammaOffsets.offset != 2000) {
+            if (gameStatus.useJokerState && GameState.LifeUsed.value != 2000) {
                 listener.onJokerUsed(true);
                 updateJokerCount(true);
             } else if (jokerUsable && !gameStatus.useJokerState) {

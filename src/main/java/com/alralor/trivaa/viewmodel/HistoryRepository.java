@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.History;
@@ -24,11 +24,11 @@ import retrofit2.Response;
 
 public class HistoryRepository {
     /**
-     * errorCode1005 is posted before the request starts. The returned LiveData has no value until
+     * SHOW_LOADING is posted before the request starts. The returned LiveData has no value until
      * onResponseSuccess runs, and stays that way if that callback never runs.
      */
     public LiveData<Map<String, List<History>>> loadHistory() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
 
         MutableLiveData<Map<String, List<History>>> result = new MutableLiveData<>();
 

@@ -8,7 +8,7 @@ import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.ResultCallback;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
@@ -43,7 +43,7 @@ public class LanguageViewModel extends BaseViewModel {
     }
 
     public void loadCountries() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         // countries is created here, not in the constructor. It stays null until loadCountries
         // runs, and each call replaces it, so observers must attach after this call and again
         // after any later one.
@@ -73,7 +73,7 @@ public class LanguageViewModel extends BaseViewModel {
 
     public void changeLanguage(Language language) {
 
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
 
         ApiClient.getInstance().getService().updateStaticKeys(language.getCode(), Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
             @Override
@@ -91,9 +91,9 @@ public class LanguageViewModel extends BaseViewModel {
 
     private void saveLanguage(Map<String, String> strings, Language language) {
 
-        // Posted before the null check, so errorCode1006 follows the errorCode1005 from
+        // Posted before the null check, so HIDE_LOADING follows the SHOW_LOADING from
         // changeLanguage even when the body parses to null.
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING, null));
 
         if (strings != null) {
 

@@ -9,7 +9,7 @@ import com.alralor.trivaa.BR;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.LeaderBoard;
 
@@ -28,7 +28,7 @@ public class LeaderBoardViewModel extends BaseObservable {
 
     public void uploadLeaderBoard(LeaderBoard list) {
 
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
 
         ApiClient.getInstance().getService().getCompetitionLeaders(Crypto.encryptDefault(list)).enqueue(new BaseCallback<String>() {
             @Override

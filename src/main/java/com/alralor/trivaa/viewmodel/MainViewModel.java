@@ -20,7 +20,7 @@ import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
 import com.alralor.trivaa.helper.AresPreferences;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.FileDownloader;
 import com.alralor.trivaa.helper.FileDownloader.DownloadListener;
 import com.alralor.trivaa.helper.InterstitialAdManager;
@@ -83,7 +83,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public void loadMainPage() {
         loading = true;
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
         ApiClient.getInstance().getService().getCompetitions(Crypto.encryptDefault(new Utils.DummyClass())).enqueue(new BaseCallback<String>() {
             @Override
             public void onResponseSuccess(Call<String> call, Response<String> response) {
@@ -95,20 +95,20 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
-     * Every path posts errorCode1006 after the errorCode1005 above. A successful join then posts
-     * errorCode1005 again from handleJoinResponse. A null competition posts event 1002 without
+     * Every path posts HIDE_LOADING after the SHOW_LOADING above. A successful join then posts
+     * SHOW_LOADING again from handleJoinResponse. A null competition posts event 1002 without
      * calling the server.
      */
     public void joinCompetition(Competition competition, boolean adless) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
         if (competition == null) {
             EventBus.getDefault().post(new EventbusObject(1002));
-            EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+            EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
         } else {
             ApiClient.getInstance().getService().joinCompetition(Crypto.encryptDefault(new JoinRequest(competition.getId(), adless))).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
-                    EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+                    EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
                     if (response.isSuccessful()) {
                         String decrypted = Crypto.decryptDefault(response.body());
                         JoinResponse join = new Gson().fromJson(decrypted, JoinResponse.class);
@@ -118,10 +118,10 @@ public class MainViewModel extends BaseViewModel {
                     }
                 }
 
-                // A network failure posts only errorCode1006 and leaves joinResult unchanged.
+                // A network failure posts only HIDE_LOADING and leaves joinResult unchanged.
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+                    EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
 
                 }
             });
@@ -149,7 +149,7 @@ public class MainViewModel extends BaseViewModel {
      */
     private void handleJoinResponse(JoinResponse response, Competition competition) {
         if (response != null && response.isJoined()) {
-            EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+            EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
             response.setCompetitionId(competition.getId());
             response.setShowLanding(false);
             PrizeApplication.getInstance().getPreferences().setJoinResponse(response);

@@ -20,7 +20,7 @@ import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
 import com.alralor.trivaa.helper.CircleImageTransformation;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.UserProfile;
@@ -46,7 +46,7 @@ public class OthersViewModel extends BaseViewModel {
     private UserProfile currentUser = PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0);
 
     public void loadUserProfiles() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         ApiClient.getInstance().getService().logout(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override

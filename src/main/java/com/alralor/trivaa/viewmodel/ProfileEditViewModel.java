@@ -10,7 +10,7 @@ import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.Language;
@@ -123,7 +123,7 @@ public class ProfileEditViewModel extends BaseObservable {
      * callback is handled here.
      */
     public void saveProfile() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
         ApiClient.getInstance().getService().updateProfile(Crypto.encryptDefault(updateRequest))
                 .enqueue(new BaseCallback<String>() {
                     @Override

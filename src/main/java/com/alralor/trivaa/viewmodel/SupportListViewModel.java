@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.SupportResponse;
@@ -30,11 +30,11 @@ public class SupportListViewModel extends BaseObservable {
     }
 
     /**
-     * errorCode1005 goes out before the call is enqueued, and errorCode1006 follows in
+     * SHOW_LOADING goes out before the call is enqueued, and HIDE_LOADING follows in
      * onSupportLoaded.
      */
     public void loadSupport() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         ApiClient.getInstance().getService().getMySupports(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
@@ -51,7 +51,7 @@ public class SupportListViewModel extends BaseObservable {
      * SupportResponse.
      */
     private void onSupportLoaded(SupportResponse result) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING, null));
         supportResponses.setValue(result);
     }
 }

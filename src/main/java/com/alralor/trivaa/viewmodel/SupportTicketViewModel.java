@@ -11,7 +11,7 @@ import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
 import com.alralor.trivaa.helper.Callbacks;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.NewMessage;
@@ -54,7 +54,7 @@ public class SupportTicketViewModel extends BaseObservable {
     }
 
     private void loadSupportDetail(int supportId) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         // The ticket id is passed separately; the encrypted body is only the object from
         // Utils.createDummyObject.
         ApiClient.getInstance().getService().getSupportTicket(supportId, Crypto.encryptDefault(Utils.createDummyObject()))
@@ -70,11 +70,11 @@ public class SupportTicketViewModel extends BaseObservable {
     }
 
     /**
-     * errorCode1006 goes out before either branch. A null result publishes null so observers can
+     * HIDE_LOADING goes out before either branch. A null result publishes null so observers can
      * show an empty state.
      */
     private void onSupportDetailLoaded(Map<String, SupportDetail> result) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING, null));
         if(result != null) {
             SupportDetail detail = result.get("data");
             supportDetail.setValue(detail);
@@ -86,7 +86,7 @@ public class SupportTicketViewModel extends BaseObservable {
     }
 
     private void sendMessage(NewMessage newMessage) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         ApiClient.getInstance().getService().addSupportMessage(Crypto.encryptDefault(newMessage))
                 .enqueue(new BaseCallback<String>() {
                     @Override
@@ -104,7 +104,7 @@ public class SupportTicketViewModel extends BaseObservable {
      * the new reply.
      */
     private void onMessageSent(Map<String, SupportDetail> result) {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING, null));
         if(result != null) {
             supportDetail.setValue(result.get("data"));
         } else {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.TrialGame;
@@ -33,14 +33,14 @@ public class TrialGameViewModel extends BaseObservable {
     }
 
     public void loadTrialGame() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
         ApiClient.getInstance().getService().getTrailGame(Crypto.encryptDefault(Utils.createDummyObject())).
                 enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // errorCode1006 goes out before any branch, so it follows every response,
+                        // HIDE_LOADING goes out before any branch, so it follows every response,
                         // including error statuses.
-                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
                         if(!response.isSuccessful()) {
                             trialGame.setValue(null);
                         } else {
@@ -54,7 +54,7 @@ public class TrialGameViewModel extends BaseObservable {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006));
+                        EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING));
                         trialGame.setValue(null);
                     }
                 });

@@ -10,7 +10,7 @@ import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Currency;
 import com.alralor.trivaa.model.EventbusObject;
@@ -59,7 +59,7 @@ public class WalletViewModel extends BaseObservable {
         } else if(paymentType.equals("Paypal")) {
             request.setPayment(paypalEmail.get());
         }
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         ApiClient.getInstance().getService().getSendPaymentHistory(Crypto.encryptDefault(request))
                 .enqueue(new BaseCallback<String>() {
                     @Override
@@ -89,7 +89,7 @@ public class WalletViewModel extends BaseObservable {
      * profile; this path never sends 1001.
      */
     public void loadUserProfile() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         ApiClient.getInstance().getService().createProfile(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
@@ -110,7 +110,7 @@ public class WalletViewModel extends BaseObservable {
     }
 
     public void loadPaymentProfile() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
         ApiClient.getInstance().getService().getPaymentProfile(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
@@ -126,7 +126,7 @@ public class WalletViewModel extends BaseObservable {
     }
 
     public void loadCurrency() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
         ApiClient.getInstance().getService().sendPaymentIban(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
@@ -146,7 +146,7 @@ public class WalletViewModel extends BaseObservable {
      * not read. The profile reload follows so the stored profile is refreshed.
      */
     public void confirmWithdrawal() {
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
         ApiClient.getInstance().getService().submitPaymentIban(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.snackbar.Snackbar;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.helper.VersionedObserver;
@@ -150,10 +150,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (eventbusObject.getKey() == 1002) {
             showSnackbar((String) eventbusObject.getObject());
         } else {
-            if(eventbusObject.getKey()==ErrorCodes.errorCode1005) {
+            if(eventbusObject.getKey()==EventCodes.SHOW_LOADING) {
                 //loading
                 showLoading();
-            }else if(eventbusObject.getKey()==ErrorCodes.errorCode1006){
+            }else if(eventbusObject.getKey()==EventCodes.HIDE_LOADING){
                 hideLoading();
             }
 

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.RecyclerToolbarBinding;
+import com.alralor.trivaa.binding.ActivityFaqBinding;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.Faq;
@@ -33,7 +33,7 @@ import retrofit2.Response;
  * whichever BaseActivity instances are registered.
  */
 public class FaqActivity extends AppCompatActivity {
-    private RecyclerToolbarBinding binding;
+    private ActivityFaqBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class FaqActivity extends AppCompatActivity {
         binding.toolbarBinding.backButton.setOnClickListener(this::onBackClick);
 
         // Posts 1005, which shows the loading dialog in registered BaseActivity screens.
-        EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         ApiClient.getInstance().getService()
                 .getFaq(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {

@@ -39,17 +39,17 @@ import com.android.billingclient.api.BillingClient;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.BaseTriviaBinding;
+import com.alralor.trivaa.binding.ActivityLobyBinding;
 import com.alralor.trivaa.viewmodel.GameSocketController;
 import com.alralor.trivaa.helper.AnimationHelper;
 import com.alralor.trivaa.helper.BillingManager;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.EventLogger;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Logger;
 import com.alralor.trivaa.helper.NetworkListener;
 import com.alralor.trivaa.helper.NoOpLogger;
-import com.alralor.trivaa.helper.OffsetConfig;
+import com.alralor.trivaa.helper.GameState;
 import com.alralor.trivaa.helper.PlayerHelper;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Answer;
@@ -79,8 +79,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Hosts one live trivia game and reacts to GameSocketController callbacks. Callbacks that touch
- * views are posted with runOnUiThread. Game state lives in the shared OffsetConfig offsets.
- * deltaOffsets, alphaOffsets, gammaOffsets and epsilonOffsets are compared against fixed codes
+ * views are posted with runOnUiThread. Game state lives in the shared GameState values.
+ * PlayerStatus, AnswerResult, LifeUsed and Phase are compared against fixed codes
  * throughout, so a code changed in one place must be changed everywhere it is tested.
  */
 public class GameActivity extends BaseActivity implements GameSocketController.GameListener {
@@ -100,7 +100,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     private boolean questionActive;
     private boolean lastAnswerWrong;
     private boolean answerRevealed;
-    private BaseTriviaBinding binding;
+    private ActivityLobyBinding binding;
     private boolean lifeUsed;
     private QuestionModel questionModel;
     private String languageCode;
@@ -145,13 +145,13 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
             billingManager.consumeInAppPurchases();
         }
 
-        // Once a life is granted, the joker is used right away only while deltaOffsets is 5002.
+        // Once a life is granted, the joker is used right away only while GameState.PlayerStatus is 5002.
         // Otherwise the player has gone past the point of using it and sees the late notice.
         @Override
         public void logFlagged(boolean topic, String message) {
             gameController.jokerUsable = true;
             gameController.updateJokerCount(false);
-            if (OffsetConfig.deltaOffsets.offset == 5002)
+            if (GameState.PlayerStatus.value == 5002)
                 gameController.emitUseJoker();
             else
                 showBannerMessage(Utils.getPreferenceValue("LATE_NOTIFICATION"));
@@ -164,19 +164,19 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     public void onEventReceived(EventbusObject eventObject) {
         // Dialog changes are posted to the UI thread. The volume keys act on the player directly
         // from the calling thread.
-        if (eventObject.getKey() == ErrorCodes.errorCode1007)
+        if (eventObject.getKey() == EventCodes.CONNECTION_LOST)
             runOnUiThread(this::showWaitingDialog);
-        else if (eventObject.getKey() == ErrorCodes.errorCode1008)
+        else if (eventObject.getKey() == EventCodes.CONNECTION_RESTORED)
             runOnUiThread(this::dismissWaitingDialog);
         else if (eventObject.getKey() == 1000)
             gameController.viewState.notifyPropertyChanged(20);
-        else if (eventObject.getKey() == ErrorCodes.errorCode1010) {
+        else if (eventObject.getKey() == EventCodes.MUTE_SOUND) {
             // Key 1010 stores the player's current value in savedVolume before calling
             // setVolume(0.0F). Key 1014 passes that stored value back, so 1014 is only meaningful
             // after a 1010.
             savedVolume = player.getVolume();
             player.setVolume(0.0F);
-        } else if (eventObject.getKey() == ErrorCodes.errorCode1014)
+        } else if (eventObject.getKey() == EventCodes.UNMUTE_SOUND)
             player.setVolume(savedVolume);
     }
 
@@ -282,11 +282,11 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
             case R.id.answer2Layout:
             case R.id.answer3Layout:
             case R.id.answer4Layout:
-                // While deltaOffsets is 5001, a tap plays the click sound and shows the audience
+                // While GameState.PlayerStatus is 5001, a tap plays the click sound and shows the audience
                 // banner, and no answer is sent.
                 PlayerHelper.getInstance().playMedia(effectPlayer, lottieItems.get("click").getUrl(), this,
                         false);
-                if (OffsetConfig.deltaOffsets.offset == 5001) {
+                if (GameState.PlayerStatus.value == 5001) {
                     showAudienceLabel();
                     return;
                 }
@@ -321,13 +321,13 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                 getSupportFragmentManager().beginTransaction().remove(resultFragment).commitAllowingStateLoss();
                 // Posts key 1014, the same key onEventReceived uses to restore savedVolume after
                 // results.
-                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1014));
+                EventBus.getDefault().post(new EventbusObject(EventCodes.UNMUTE_SOUND));
                 binding.resultContainer.setVisibility(View.GONE);
                 binding.heartIcon.setImageResource(R.drawable.heart_pasive);
                 break;
             case R.id.close:
                 EventLogger.getInstance().logKey("not-watching-leave-game");
-                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1011));
+                EventBus.getDefault().post(new EventbusObject(EventCodes.LEAVE_GAME));
                 // Set before onBackPressed so the call takes the teardown path instead of opening
                 // QuitGameDialog again.
                 isQuitting = true;
@@ -466,7 +466,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     private void maybeShowFinalResults() {
         // A player already out after a wrong or missed answer gets the results screen instead of
         // the final video.
-        if (OffsetConfig.deltaOffsets.offset == 5002)
+        if (GameState.PlayerStatus.value == 5002)
             showResultsFragment();
     }
 
@@ -522,14 +522,14 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         // A player still in the game has answeredCount equal to questionNumber - 1. For example,
         // at question 4 with answeredCount 2, the player missed a question and is moved to 5001
         // with results shown.
-        if (answeredCount < (questionModel.getQuestionNumber() - 1) && OffsetConfig.deltaOffsets.offset != 5001) {
-            OffsetConfig.deltaOffsets.offset = 5001;
+        if (answeredCount < (questionModel.getQuestionNumber() - 1) && GameState.PlayerStatus.value != 5001) {
+            GameState.PlayerStatus.value = 5001;
             showResultsFragment();
         }
-        if (OffsetConfig.deltaOffsets.offset == 5002)
+        if (GameState.PlayerStatus.value == 5002)
             showResultsFragment();
         // Reset for each question. resultTypeCode treats -600 like a missed answer.
-        OffsetConfig.alphaOffsets.offset = -600;
+        GameState.AnswerResult.value = -600;
         // Selections from the previous question must not count for this one.
         selectedLayout = null;
         clickedLayout = null;
@@ -584,7 +584,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         if (selectedLayout != null && selectedLayout.getTag() != null) {
             boolean correctAnswer = result.getCorrectAnswerId() == (long) selectedLayout.getTag();
             if (correctAnswer) {
-                OffsetConfig.alphaOffsets.offset = 6000;
+                GameState.AnswerResult.value = 6000;
                 // answeredCount counts the questions the player survived. showQuestion compares it
                 // with the question number.
                 answeredCount += 1;
@@ -594,26 +594,26 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                 binding.timerText.setText(Utils.getPreferenceValue("COMMON_CORRECT_LABEL"));
                 startTimerBar();
             } else {
-                OffsetConfig.alphaOffsets.offset = 6001;
+                GameState.AnswerResult.value = 6001;
                 PlayerHelper.getInstance().playMedia(player, lottieItems.get("wrong").getUrl(), this,
                         false);
                 binding.timerText.setText(Utils.getPreferenceValue("COMMON_WRONG_ANSWER_BUTTON_TITLE"));
                 binding.timerLayout.setBackground(getResources().getDrawable(R.drawable.remaining_time_red));
                 // Moving to 5002 lets a life still be used. logFlagged emits the joker directly in
                 // this state.
-                OffsetConfig.deltaOffsets.offset = 5002;
+                GameState.PlayerStatus.value = 5002;
                 // The life prompt waits 2000 ms so the wrong-answer feedback is seen first.
                 showUseLifeDialog(true, 2000);
             }
-        } else if (OffsetConfig.deltaOffsets.offset == 5000) {
-            OffsetConfig.alphaOffsets.offset = 6002;
+        } else if (GameState.PlayerStatus.value == 5000) {
+            GameState.AnswerResult.value = 6002;
             PlayerHelper.getInstance().playMedia(player, lottieItems.get("noAnswer").getUrl(), this,
                     false);
             binding.timerLayout.setBackground(getResources().getDrawable(R.drawable.remaining_time_grey));
             binding.timerText.setText(Utils.getPreferenceValue("COMMON_NO_ANSWER_LABEL"));
-            OffsetConfig.deltaOffsets.offset = 5002;
+            GameState.PlayerStatus.value = 5002;
             showUseLifeDialog(true, 2000);
-        } else if (OffsetConfig.deltaOffsets.offset == 5001) {
+        } else if (GameState.PlayerStatus.value == 5001) {
             startTimerBar();
             showCorrectAnswer(result);
         }
@@ -663,10 +663,10 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
             showBannerMessage(Utils.getPreferenceValue("LATE_NOTIFICATION"));
             return;
         }
-        // Puts the player back in play. gammaOffsets 2000 makes later calls to showUseLifeDialog
+        // Puts the player back in play. GameState.LifeUsed 2000 makes later calls to showUseLifeDialog
         // skip the prompt and only start the timer bar.
-        OffsetConfig.deltaOffsets.offset = 5000;
-        OffsetConfig.gammaOffsets.offset = 2000;
+        GameState.PlayerStatus.value = 5000;
+        GameState.LifeUsed.value = 2000;
         lifeUsed = true;
         lottieResult = LottieCompositionFactory.fromJsonStringSync(Utils.readCachedLottieJson("useLife"), "useLife");
         // Animation failures are logged and skipped. The state changes below still apply.
@@ -893,11 +893,11 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The order of checks matters. epsilonOffsets codes take precedence over the 5001
+                // The order of checks matters. GameState.Phase codes take precedence over the 5001
                 // "out" state and the reconnect window.
-                if (OffsetConfig.epsilonOffsets.offset == 4006) {
+                if (GameState.Phase.value == 4006) {
                     questionActive = true;
-                } else if (OffsetConfig.epsilonOffsets.offset == 4007) {
+                } else if (GameState.Phase.value == 4007) {
                     // For 4007 the question stays active only if the round started less than 20
                     // after the intro. Otherwise the loading view is shown.
                     if ((gameController.roundStartTime - gameController.playIntroTime) < 20L)
@@ -906,13 +906,13 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                         questionActive = false;
                         showLoading();
                     }
-                } else if (OffsetConfig.deltaOffsets.offset == 5001) {
+                } else if (GameState.PlayerStatus.value == 5001) {
                     questionActive = false;
                     binding.timerText.setText(Utils.getPreferenceValue("COMMON_WAITING_RESULTS_DESCRIPTION"));
                     binding.timerLayout.setBackground(getResources().getDrawable(R.drawable.remaining_time_yellow));
                 } else if (5000 < reconnectionTime && reconnectionTime < 15000) {
-                    if (OffsetConfig.epsilonOffsets.offset == 4003 || OffsetConfig.epsilonOffsets.offset == 4004
-                            || OffsetConfig.epsilonOffsets.offset == 4000)
+                    if (GameState.Phase.value == 4003 || GameState.Phase.value == 4004
+                            || GameState.Phase.value == 4000)
                         showLifePrompt(true);
                     questionActive = false;
                 } else {
@@ -1169,8 +1169,8 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                 ConstraintSet.END);
         constraintSet.constrainWidth(binding.timerLayout.getId(), 0);
         constraintSet.applyTo(layout);
-        // While epsilonOffsets is 4005 the timer text is left as it is.
-        boolean gone = OffsetConfig.epsilonOffsets.offset == 4005;
+        // While GameState.Phase is 4005 the timer text is left as it is.
+        boolean gone = GameState.Phase.value == 4005;
         if (gone)
             return;
         binding.timerText.setText(Utils.getPreferenceValue("COMMON_TIMES_UP_LABEL"));
@@ -1213,7 +1213,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
             return;
         // The buy button and heartbeat are shown only until a life has been used. After that only
         // the next-question bar starts.
-        if (OffsetConfig.gammaOffsets.offset != 2000) {
+        if (GameState.LifeUsed.value != 2000) {
             binding.buyLifeButton.setVisibility(View.VISIBLE);
             LottieResult<LottieComposition> heartAnimation = LottieCompositionFactory.fromRawResSync(this, R.raw.heartbeat);
             if (heartAnimation.getValue() != null) {
@@ -1221,7 +1221,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                 binding.heartbeatAnimation.setComposition(heartAnimation.getValue());
                 binding.heartbeatAnimation.playAnimation();
             }
-        } else if (OffsetConfig.gammaOffsets.offset == 2000) {
+        } else if (GameState.LifeUsed.value == 2000) {
             startTimerBar();
             return;
         }
@@ -1287,9 +1287,9 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                             Utils.getPreferenceValue("COMMON_OK_BUTTON"),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    if (OffsetConfig.alphaOffsets.offset == 6001) {
+                                    if (GameState.AnswerResult.value == 6001) {
                                         EventLogger.getInstance().logKey(" wrongAnswer-buy-joker-click");
-                                    } else if (OffsetConfig.alphaOffsets.offset == 6002) {
+                                    } else if (GameState.AnswerResult.value == 6002) {
                                         EventLogger.getInstance().logKey("noAnswer-buy-joker-click");
                                     }
 
@@ -1463,14 +1463,14 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         // competition result gives 6011 when there are no winners and 6009 otherwise. Without a
         // result, a missed answer or a reset gives 6001 and a wrong answer gives 6000. Anything
         // else gives 0.
-        if (OffsetConfig.deltaOffsets.offset == 5000)
+        if (GameState.PlayerStatus.value == 5000)
             return 6004;
-        else if (OffsetConfig.deltaOffsets.offset == 5001) {
+        else if (GameState.PlayerStatus.value == 5001) {
             if (competitionResult != null)
                 return competitionResult.getWinnerParticipantsCount() == 0 ? 6011 : 6009;
-            else if (OffsetConfig.alphaOffsets.offset == 6002 || OffsetConfig.alphaOffsets.offset == -600)
+            else if (GameState.AnswerResult.value == 6002 || GameState.AnswerResult.value == -600)
                 return 6001;
-            else if (OffsetConfig.alphaOffsets.offset == 6001)
+            else if (GameState.AnswerResult.value == 6001)
                 return 6000;
         }
         return 0;
@@ -1483,13 +1483,13 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                 // Without a competition result the player is treated as out, so resultTypeCode
                 // uses the 5001 branch.
                 if (competitionResult == null)
-                    OffsetConfig.deltaOffsets.offset = 5001;
+                    GameState.PlayerStatus.value = 5001;
                 if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED)
                     return;
                 dismissDialogs();
                 binding.overlayAnimation.setVisibility(View.GONE);
                 // Posts key 1010, the key onEventReceived uses to store savedVolume.
-                EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1010));
+                EventBus.getDefault().post(new EventbusObject(EventCodes.MUTE_SOUND));
                 player.stop();
                 hideLoading();
                 Bundle bundle = new Bundle();

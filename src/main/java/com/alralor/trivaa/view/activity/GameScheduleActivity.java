@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.RecyclerContainerBinding;
+import com.alralor.trivaa.binding.ActivityHistoryBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Competition;
 import com.alralor.trivaa.model.EventbusObject;
@@ -19,10 +19,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Reuses the history layout, so the binding type is RecyclerContainerBinding.
+ * Reuses the history layout, so the binding type is ActivityHistoryBinding.
  */
 public class GameScheduleActivity extends BaseActivity {
-    private RecyclerContainerBinding binding;
+    private ActivityHistoryBinding binding;
     private CompetitionAdapter scheduleAdapter;
 
     @Override

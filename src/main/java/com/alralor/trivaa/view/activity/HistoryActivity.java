@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.RecyclerContainerBinding;
+import com.alralor.trivaa.binding.ActivityHistoryBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.History;
@@ -23,7 +23,7 @@ import java.util.Map;
  * onBindingReady. Setup therefore lives there, not in onCreate.
  */
 public class HistoryActivity extends ProfileRequiredActivity {
-    private RecyclerContainerBinding binding2;
+    private ActivityHistoryBinding binding2;
     private HistoryAdapter historyAdapter;
 
     @Override
@@ -40,7 +40,7 @@ public class HistoryActivity extends ProfileRequiredActivity {
     public void onBindingReady(ViewDataBinding binding) {
         // Holds only while getLayoutResId returns activity_history. Another layout would fail this
         // cast.
-        binding2 = (RecyclerContainerBinding) binding;
+        binding2 = (ActivityHistoryBinding) binding;
         HistoryRepository repository = new HistoryRepository();
         binding2.frameLayout.setVisibility(View.GONE);
         binding2.containedBinding.titleText.setText(Utils.getPreferenceValue("HISTORY_NAVIGATION_TITLE"));

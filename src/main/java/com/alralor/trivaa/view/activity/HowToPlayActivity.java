@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.HowToPlayBaseBinding;
+import com.alralor.trivaa.binding.ActivityHowToPlayBinding;
 import com.alralor.trivaa.helper.Utils;
 
 public class HowToPlayActivity extends AppCompatActivity {
@@ -21,7 +21,7 @@ public class HowToPlayActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HowToPlayBaseBinding baseBinding =
+        ActivityHowToPlayBinding baseBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_how_to_play);
 
         baseBinding.setStrings(

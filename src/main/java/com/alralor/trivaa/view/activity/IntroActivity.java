@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.IntroBaseBinding;
+import com.alralor.trivaa.binding.ActivityIntroBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.PagerFeedItem;
@@ -26,7 +26,7 @@ public class IntroActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IntroBaseBinding baseBinding =
+        ActivityIntroBinding baseBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_intro);
 
                 baseBinding.setStrings(PrizeApplication.getInstance().getPreferences().getCachedParams());
@@ -39,7 +39,7 @@ public class IntroActivity extends BaseActivity {
         baseBinding.skipIntroText.setOnClickListener((view) -> onNextClicked(baseBinding, pages, view));
     }
 
-    private void onNextClicked(IntroBaseBinding baseBinding, List<PagerFeedItem> feeds, View view) {
+    private void onNextClicked(ActivityIntroBinding baseBinding, List<PagerFeedItem> feeds, View view) {
         // On the last of the three pages, Continue leaves the screen. Without shouldShowIntro it
         // only finishes, without marking the intro shown or opening MainActivity.
         if (baseBinding.pager.getCurrentItem() == feeds.size() - 1) {

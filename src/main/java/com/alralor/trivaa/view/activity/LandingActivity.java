@@ -21,7 +21,7 @@ import com.alralor.trivaa.helper.AresPreferences;
 import com.alralor.trivaa.helper.BillingManager;
 import com.alralor.trivaa.helper.DialogHelper;
 import com.alralor.trivaa.helper.EmptyCallbacks;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Logger;
 import com.alralor.trivaa.helper.NoOpLogger;
@@ -73,7 +73,7 @@ public class LandingActivity extends BaseActivity {
             PrizeApplication.getInstance().getPreferences().setBillingDetails(value);
             Logger.log("billing client api got sku details.");
             landingView.refresh();
-            EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1006, null));
+            EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING, null));
         }
 
         @Override
@@ -169,7 +169,7 @@ public class LandingActivity extends BaseActivity {
         // Loading is shown only when no billing details are cached yet. logValue hides it once
         // details arrive.
         if (PrizeApplication.getInstance().getPreferences().getBillingDetails() == null) {
-            EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005));
+            EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
         }
     }
 

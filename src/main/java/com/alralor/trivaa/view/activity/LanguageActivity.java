@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.LanguagesBaseBinding;
+import com.alralor.trivaa.binding.ActivityLanguageBinding;
 import com.alralor.trivaa.helper.ResultCallback;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
@@ -22,7 +22,7 @@ import com.alralor.trivaa.viewmodel.LanguageViewModel;
 import java.util.List;
 
 public class LanguageActivity extends BaseActivity implements ResultCallback<Boolean> {
-    private LanguagesBaseBinding binding;
+    private ActivityLanguageBinding binding;
     private LanguageViewModel languageViewModel;
     private List<Language> languages;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.LeaderboardBaseBinding;
+import com.alralor.trivaa.binding.ActivityLeaderBoardBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.LeaderBoard;
@@ -21,7 +21,7 @@ import com.alralor.trivaa.viewmodel.LeaderBoardViewModel;
  * picked.
  */
 public class LeaderBoardActivity extends BaseActivity {
-    private LeaderboardBaseBinding binding;
+    private ActivityLeaderBoardBinding binding;
     private LeaderBoardViewModel viewModel;
     private LeaderBoardAdapter adapter;
     private LeaderBoard leaderBoard = new LeaderBoard();

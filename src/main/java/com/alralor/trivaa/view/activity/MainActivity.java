@@ -18,10 +18,10 @@ import androidx.lifecycle.Observer;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.QuizLayoutBinding;
+import com.alralor.trivaa.binding.ActivityMainBinding;
 import com.alralor.trivaa.helper.BillingManager;
 import com.alralor.trivaa.helper.DialogHelper;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Logger;
 import com.alralor.trivaa.helper.NoOpLogger;
@@ -59,7 +59,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	private AnimatorSet inAnimator;
 	private View[] toggleViews;
 	private boolean shareRequested;
-	private QuizLayoutBinding binding3;
+	private ActivityMainBinding binding3;
 	private Observer<MainPage> mainPageObserver = new Observer() {
 		@Override
 		public void onChanged(@Nullable Object object) {
@@ -101,7 +101,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	@Override
 	public void onBindingReady(ViewDataBinding viewDataBinding) {
 
-		binding3 = (QuizLayoutBinding) viewDataBinding;
+		binding3 = (ActivityMainBinding) viewDataBinding;
 
 		// The content frame stays visible only when a visitor id exists and the config enables the
 		// OTP popup.
@@ -328,7 +328,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
         }
 	}
 
-	public void removeOtpFragment() {
+	public void joinSelectedCompetition() {
 		// The join result is observed before the request is made, so the response reaches
 		// handleJoin.
 		mainViewModel.joinResult.observe(this, joinObserver);
@@ -336,7 +336,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	}
 
 	private boolean showProgressIfLoggedIn() {
-		// Cleared here so that a later onRewardDismissed goes on to enter the competition instead
+		// Cleared here so that a later onLoggedIn goes on to enter the competition instead
 		// of opening the invite dialog.
 		shareRequested = false;
 		if (Utils.hasVisitorId()) {
@@ -431,18 +431,18 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only request 200 with result 201 reopens the joker dialog. Request errorCode1004 goes to
+		// Only request 200 with result 201 reopens the joker dialog. Request PROFILE_REQUEST_CODE goes to
 		// the superclass, and all other requests are ignored.
 		if(requestCode == 200) {
 			if(resultCode == 201) {
 				DialogHelper.showJokerDialog(this,this);
 			}
-		} else if (requestCode == ErrorCodes.errorCode1004) {
+		} else if (requestCode == EventCodes.PROFILE_REQUEST_CODE) {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 
-	public void registerRewardListener() {
+	public void registerLifePurchaseListener() {
 		adHelper.setListener(rewardListener);
 	}
 
@@ -460,14 +460,14 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 		@Override
 		public void logFlagged(boolean purchased, String source) {
 			if (source.equals("inapp")) {
-				removeOtpFragment();
+				joinSelectedCompetition();
 			}
 		}
 
 		@Override
 		public void logMessage(String msg) {
 			if (msg.equals("inapp")) {
-				removeOtpFragment();
+				joinSelectedCompetition();
 			}
 		}
 	};
@@ -511,7 +511,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 
 	};
 
-	public void onRewardDismissed() {
+	public void onLoggedIn() {
 		binding3.contentFrame.setVisibility(View.GONE);
 
 		// After a share request the invite dialog opens instead of the competition. The flag is
@@ -526,7 +526,7 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	}
 
 	@Override
-	public void setLanguageChangeListener(BindingDialog dialog) {
+	public void onShown(BindingDialog dialog) {
 		setButtonsEnabled(false);
 	}
 

@@ -14,12 +14,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.ListLayoutBinding;
+import com.alralor.trivaa.binding.ActivityMarketBinding;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
 import com.alralor.trivaa.helper.BillingManager;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.NoOpLogger;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.helper.VersionedObserver;
@@ -44,7 +44,7 @@ public class MarketActivity extends ProfileRequiredActivity {
     private MarketAdapter productAdapter;
     private Competition competition;
     private BillingManager purchaseHelper;
-    private ListLayoutBinding binding4;
+    private ActivityMarketBinding binding4;
     private NoOpLogger purchaseListener = new NoOpLogger() {
 
         @Override
@@ -104,7 +104,7 @@ public class MarketActivity extends ProfileRequiredActivity {
     @Override
     public void onBindingReady(ViewDataBinding viewDataBinding) {
 
-        binding4 = (ListLayoutBinding) viewDataBinding;
+        binding4 = (ActivityMarketBinding) viewDataBinding;
         binding4.childBinding.titleText.setText(Utils.getPreferenceValue("MARKET_NAVIGATION_TITLE"));
         binding4.actionButton.setText(Utils.getPreferenceValue("SHARE_SCREEN_TITLE"));
         binding4.childBinding.backButton.setOnClickListener(this::onBackClick);
@@ -176,8 +176,8 @@ public class MarketActivity extends ProfileRequiredActivity {
 
     public void reloadMarket(boolean finish) {
 
-        // errorCode1005 is posted before the profile request starts.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        // SHOW_LOADING is posted before the profile request starts.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
 
         ApiClient.getInstance().getService()
                 .createProfile(Crypto.encryptDefault(Utils.createDummyObject()))

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.InviteFriendBinding;
+import com.alralor.trivaa.binding.ActivityOthersBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.view.fragment.LogoutDialog;
@@ -25,7 +25,7 @@ import com.alralor.trivaa.viewmodel.OthersViewModel;
  */
 public class OthersActivity extends BaseActivity {
 
-    private InviteFriendBinding binding;
+    private ActivityOthersBinding binding;
     private OthersViewModel viewModel;
 
     @Override

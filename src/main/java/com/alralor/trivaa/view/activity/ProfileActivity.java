@@ -24,7 +24,7 @@ import com.vansuita.pickimage.bundle.PickSetup;
 import com.vansuita.pickimage.dialog.PickImageDialog;
 import com.vansuita.pickimage.listeners.IPickResult;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.BindingBase;
+import com.alralor.trivaa.binding.ActivityProfileBinding;
 import com.alralor.trivaa.helper.CircleImageTransformation;
 import com.alralor.trivaa.helper.DialogHelper;
 import com.alralor.trivaa.helper.Utils;
@@ -42,7 +42,7 @@ import java.io.File;
  */
 public class ProfileActivity extends ProfileRequiredActivity implements IPickResult {
 
-    private BindingBase binding;
+    private ActivityProfileBinding binding;
 
     private ProfileEditViewModel viewModel;
 
@@ -62,7 +62,7 @@ public class ProfileActivity extends ProfileRequiredActivity implements IPickRes
     @Override
     public void onBindingReady(ViewDataBinding binding) {
 
-        this.binding = (BindingBase) binding;
+        this.binding = (ActivityProfileBinding) binding;
         this.binding.hiddenSection.setVisibility(View.GONE);
         // Must exist before configureInputs, which reads the reference code from it.
         viewModel = new ProfileEditViewModel();

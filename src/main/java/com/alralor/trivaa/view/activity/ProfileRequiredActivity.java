@@ -17,11 +17,11 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.QuizLayoutBinding;
+import com.alralor.trivaa.binding.ActivityMainBinding;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Logger;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
@@ -82,7 +82,7 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
 
     public void startPhoneLogin() {
         // The request code is reused in onActivityResult to recognise this login's result.
-        launchAccountKit(ErrorCodes.errorCode1004);
+        launchAccountKit(EventCodes.PROFILE_REQUEST_CODE);
 
     }
 
@@ -97,7 +97,7 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == ErrorCodes.errorCode1004) {
+        if (requestCode == EventCodes.PROFILE_REQUEST_CODE) {
             if (data == null) return;
             AccountKitLoginResult loginResult = data.getParcelableExtra(AccountKitLoginResult.RESULT_KEY);
             // A failed or cancelled login closes screens that need a profile. MainActivity stays
@@ -141,7 +141,7 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
             // it.
             removeOtpFragment();
             if (activityContext instanceof MainActivity)
-                ((MainActivity) activityContext).onRewardDismissed();
+                ((MainActivity) activityContext).onLoggedIn();
             else
                 onBindingReady(binding);
             // Key 1000 is the key OthersActivity treats as a language change.
@@ -152,7 +152,7 @@ public abstract class ProfileRequiredActivity extends BaseActivity {
 
     public void onOtpBack() {
         if (activityContext instanceof MainActivity) {
-            ((QuizLayoutBinding) binding).contentFrame.setVisibility(View.GONE);
+            ((ActivityMainBinding) binding).contentFrame.setVisibility(View.GONE);
             removeOtpFragment();
         } else
             finish();

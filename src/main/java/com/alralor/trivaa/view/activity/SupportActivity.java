@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.FrameLayoutBinding;
+import com.alralor.trivaa.binding.ActivitySupportBinding;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.view.fragment.BackNavigationFragment;
 import com.alralor.trivaa.view.fragment.SupportFormFragment;
@@ -20,7 +20,7 @@ public class SupportActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_support);
+        ActivitySupportBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_support);
         // SupportFragment is always the bottom screen. With "formPage", the form replaces it on
         // the back stack. A recreated activity gets its fragments back from the saved state.
         if (savedInstanceState != null) return;

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.TitleToolbarBinding;
+import com.alralor.trivaa.binding.ActivityTermsAndPrivacyBinding;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 
@@ -26,7 +26,7 @@ import retrofit2.Response;
  * user's language.
  */
 public class TermsAndPrivacyActivity extends BaseActivity {
-    TitleToolbarBinding binding;
+    ActivityTermsAndPrivacyBinding binding;
 
     @Override
     public void onEventReceived(EventbusObject eventbusObject) {
@@ -43,7 +43,7 @@ public class TermsAndPrivacyActivity extends BaseActivity {
         // If the extra is missing, the privacy policy is shown; only an explicit false selects the
         // terms of service.
         boolean isPrivacy = getIntent().getBooleanExtra("isPrivacy", true);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(ErrorCodes.errorCode1005, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         if (isPrivacy) {
             binding.toolbarBinding.titleText.setText(Utils.getPreferenceValue("OTHERS_SCREEN_PRIVACY_BUTTON"));
             ApiClient.getInstance().getService().getPrivacyPolicy(selectedLang).enqueue(new BaseCallback<String>() {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.ListScreenBinding;
+import com.alralor.trivaa.binding.ActivityTransactionsBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.PaymentHistory;
@@ -21,7 +21,7 @@ import java.util.List;
  * one.
  */
 public class TransactionsActivity extends BaseActivity {
-    private ListScreenBinding binding;
+    private ActivityTransactionsBinding binding;
     private PaymentHistoryViewModel viewModel = new PaymentHistoryViewModel();
 
     @Override

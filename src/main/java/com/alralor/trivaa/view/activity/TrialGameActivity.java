@@ -25,9 +25,9 @@ import com.airbnb.lottie.LottieResult;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.QuestionBaseBinding;
+import com.alralor.trivaa.binding.ActivityTrialGameBinding;
 import com.alralor.trivaa.helper.AnimationHelper;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.PlayerHelper;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * shown.
  */
 public class TrialGameActivity extends BaseActivity {
-    private QuestionBaseBinding binding;
+    private ActivityTrialGameBinding binding;
     private TrialGameViewModel viewModel;
 
     private int questionIndex = 0;
@@ -84,11 +84,11 @@ public class TrialGameActivity extends BaseActivity {
     public void onEventReceived(EventbusObject eventbusObject) {
         // On 1010 the value from player.getVolume() is stored before 0 is passed to
         // player.setVolume; on 1014 the stored value is passed back.
-        if (eventbusObject.getKey() == ErrorCodes.errorCode1010) {
+        if (eventbusObject.getKey() == EventCodes.MUTE_SOUND) {
             savedVolume = player.getVolume();
             player.setVolume(0.0f);
         }
-        else if (eventbusObject.getKey() == ErrorCodes.errorCode1014) {
+        else if (eventbusObject.getKey() == EventCodes.UNMUTE_SOUND) {
             player.setVolume(savedVolume);
         }
     }

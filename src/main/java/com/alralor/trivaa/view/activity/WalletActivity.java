@@ -14,8 +14,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.TriviaScreenBinding;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.binding.ActivityWalletBinding;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Currency;
 import com.alralor.trivaa.model.EventbusObject;
@@ -41,7 +41,7 @@ public class WalletActivity extends ProfileRequiredActivity {
      * "Paypal" and "IBAN", so these literals must stay in sync.
      */
     private String paymentMethod = "Paypal";
-    private TriviaScreenBinding binding6;
+    private ActivityWalletBinding binding6;
     /**
      * Set only by showPaymentError. While true, a new updatable profile keeps the warning icon
      * instead of the edit icon. Nothing in this class clears it.
@@ -62,7 +62,7 @@ public class WalletActivity extends ProfileRequiredActivity {
 
     @Override
     public void onBindingReady(ViewDataBinding viewDataBinding) {
-        binding6 = (TriviaScreenBinding) viewDataBinding;
+        binding6 = (ActivityWalletBinding) viewDataBinding;
 
         // The container stays hidden until a payment form is shown in it.
         binding6.answersContainer.setVisibility(View.GONE);
@@ -316,9 +316,9 @@ public class WalletActivity extends ProfileRequiredActivity {
     protected void onActivityResult(int i, int i2, Intent intent) {
         // Only the profile code reaches the superclass. Payment results go to the fragment in the
         // container; other codes are dropped.
-        if (i == ErrorCodes.PROFILE_REQUEST_CODE) {
+        if (i == EventCodes.PROFILE_REQUEST_CODE) {
             super.onActivityResult(i, i2, intent);
-        } else if (i == ErrorCodes.PAYMENT_REQUEST_CODE) {
+        } else if (i == EventCodes.PAYMENT_REQUEST_CODE) {
             Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.otpContainer);
             if (findFragmentById != null) {
                 findFragmentById.onActivityResult(i, i2, intent);

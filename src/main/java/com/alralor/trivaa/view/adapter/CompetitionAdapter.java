@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.AbstractAnswerResultBinding;
+import com.alralor.trivaa.binding.HistoryRowLayoutBinding;
 import com.alralor.trivaa.model.Competition;
 
 import java.text.DecimalFormat;
@@ -47,7 +47,7 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
 
     @NonNull
     public CompetitionViewHolder createRowHolder(@NonNull ViewGroup parent, int viewType) {
-        AbstractAnswerResultBinding abstractAnswerResultBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.history_row_layout, parent, false);
+        HistoryRowLayoutBinding abstractAnswerResultBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.history_row_layout, parent, false);
         return new CompetitionViewHolder(abstractAnswerResultBinding);
     }
 
@@ -78,9 +78,9 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
     }
 
     static class CompetitionViewHolder extends RecyclerView.ViewHolder {
-        AbstractAnswerResultBinding binding;
+        HistoryRowLayoutBinding binding;
 
-        CompetitionViewHolder(AbstractAnswerResultBinding itemView) {
+        CompetitionViewHolder(HistoryRowLayoutBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
         }

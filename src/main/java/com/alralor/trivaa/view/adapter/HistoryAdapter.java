@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.AbstractAnswerResultBinding;
+import com.alralor.trivaa.binding.HistoryRowLayoutBinding;
 import com.alralor.trivaa.model.History;
 
 import java.text.DecimalFormat;
@@ -47,7 +47,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
     @NonNull
     public HistoryViewHolder createRowHolder(@NonNull ViewGroup parent, int viewType) {
-        AbstractAnswerResultBinding abstractAnswerResultBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.history_row_layout, parent, false);
+        HistoryRowLayoutBinding abstractAnswerResultBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.history_row_layout, parent, false);
         return new HistoryViewHolder(abstractAnswerResultBinding);
     }
 
@@ -63,9 +63,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     }
 
     static class HistoryViewHolder extends RecyclerView.ViewHolder {
-        AbstractAnswerResultBinding binding;
+        HistoryRowLayoutBinding binding;
 
-        HistoryViewHolder(AbstractAnswerResultBinding itemView) {
+        HistoryViewHolder(HistoryRowLayoutBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
         }

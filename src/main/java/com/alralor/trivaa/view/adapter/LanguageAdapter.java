@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.squareup.picasso.Picasso;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.AbstractLanguageItemBinding;
+import com.alralor.trivaa.binding.LanguageRowLayoutBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Language;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class LanguageAdapter extends BaseAdapter {
 
     private List<Language> languages;
-    private AbstractLanguageItemBinding binding;
+    private LanguageRowLayoutBinding binding;
 
     public LanguageAdapter(List<Language> objects) {
         this.languages = objects;

@@ -11,7 +11,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.AbstractLeaderboardRowBinding;
+import com.alralor.trivaa.binding.LeaderBoardRowLayoutBinding;
 import com.alralor.trivaa.helper.CircleImageTransformation;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.LeaderBoard;
@@ -63,7 +63,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
     @NonNull
     public LeaderBoardViewHolder createRowHolder(@NonNull ViewGroup parent, int viewType) {
-        AbstractLeaderboardRowBinding abstractDailySuperBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.leader_board_row_layout, parent, false);
+        LeaderBoardRowLayoutBinding abstractDailySuperBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.leader_board_row_layout, parent, false);
         return new LeaderBoardViewHolder(abstractDailySuperBinding);
     }
 
@@ -88,9 +88,9 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
     }
 
     static class LeaderBoardViewHolder extends RecyclerView.ViewHolder {
-        AbstractLeaderboardRowBinding binding;
+        LeaderBoardRowLayoutBinding binding;
 
-        LeaderBoardViewHolder(AbstractLeaderboardRowBinding itemView) {
+        LeaderBoardViewHolder(LeaderBoardRowLayoutBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
         }

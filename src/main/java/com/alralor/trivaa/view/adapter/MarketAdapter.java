@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.AbstractIconLabelBinding;
-import com.alralor.trivaa.binding.AbstractLifeCountBinding;
-import com.alralor.trivaa.binding.TitleBodyImageBaseBinding;
+import com.alralor.trivaa.binding.LivesRowBinding;
+import com.alralor.trivaa.binding.LifeLayoutRowBinding;
+import com.alralor.trivaa.binding.BuyLifeRowBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Product;
 import com.alralor.trivaa.model.UserProfile;
@@ -70,7 +70,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
     public MarketViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 100:
-                AbstractLifeCountBinding lifeCountBinding = DataBindingUtil.inflate(
+                LifeLayoutRowBinding lifeCountBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.life_layout_row,
                         parent,
@@ -78,7 +78,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                 );
                 return new MarketViewHolder(lifeCountBinding);
             case 101:
-                TitleBodyImageBaseBinding buyLifeBinding = DataBindingUtil.inflate(
+                BuyLifeRowBinding buyLifeBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.buy_life_row,
                         parent,
@@ -86,7 +86,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                 );
                 return new MarketViewHolder(buyLifeBinding);
             case 102:
-                AbstractIconLabelBinding livesBinding = DataBindingUtil.inflate(
+                LivesRowBinding livesBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.lives_row,
                         parent,
@@ -138,13 +138,13 @@ public class MarketAdapter extends RecyclerView.Adapter {
     }
 
     private void bindPremiumRow(MarketViewHolder holder) {
-        TitleBodyImageBaseBinding binding = (TitleBodyImageBaseBinding) holder.binding;
+        BuyLifeRowBinding binding = (BuyLifeRowBinding) holder.binding;
         binding.title.setText(Utils.getPreferenceValue("MARKET_BE_PREMIUM_TITLE"));
         binding.body.setText(Utils.getPreferenceValue("MARKET_BE_PREMIUM_SUBTITLE"));
     }
 
     private void bindRenewalRow(MarketViewHolder holder) {
-        AbstractIconLabelBinding binding = (AbstractIconLabelBinding) holder.binding;
+        LivesRowBinding binding = (LivesRowBinding) holder.binding;
         if (((UserProfile) PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0)).getJoker_renewable() == 1)
             binding.icon.setImageResource(R.drawable.subs_heart_fill);
         else binding.icon.setImageResource(R.drawable.subs_heart_empty);
@@ -199,7 +199,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
     }
 
     private void bindProductRow(MarketViewHolder holder, Product product) {
-        AbstractLifeCountBinding binding = (AbstractLifeCountBinding) holder.binding;
+        LifeLayoutRowBinding binding = (LifeLayoutRowBinding) holder.binding;
         // The market price is shown when present; otherwise the plain prices value is used.
         binding.lifeCount.setText(
                 product.getMarketPrice() == null ? product.getPrices() :

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.MessageTimeBaseBinding;
-import com.alralor.trivaa.binding.MessageTimeBinding2;
+import com.alralor.trivaa.binding.ComingMessageLayoutBinding;
+import com.alralor.trivaa.binding.SentMessageLayoutBinding;
 import com.alralor.trivaa.model.Message;
 import com.alralor.trivaa.model.SupportDetail;
 
@@ -30,7 +30,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
     public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View type 0 uses coming_message_layout; any other value uses sent_message_layout.
         if (viewType == 0) {
-            MessageTimeBaseBinding base = DataBindingUtil.inflate(
+            ComingMessageLayoutBinding base = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.coming_message_layout,
                     parent,
@@ -38,7 +38,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
             );
             return new MessageViewHolder(base);
         } else {
-            MessageTimeBinding2 sent = DataBindingUtil.inflate(
+            SentMessageLayoutBinding sent = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.sent_message_layout,
                     parent,
@@ -54,11 +54,11 @@ public class MessageAdapter extends RecyclerView.Adapter {
         // notifying the adapter.
         Message message = (Message) supportDetail.getMessages().get(position);
         if (holder.getItemViewType() == 0) {
-            MessageTimeBaseBinding base = (MessageTimeBaseBinding) ((MessageViewHolder) holder).binding;
+            ComingMessageLayoutBinding base = (ComingMessageLayoutBinding) ((MessageViewHolder) holder).binding;
             base.message.setText(message.getMessage());
             base.time.setText(message.getCreated_at());
         } else {
-            MessageTimeBinding2 sent = (MessageTimeBinding2) ((MessageViewHolder) holder).binding;
+            SentMessageLayoutBinding sent = (SentMessageLayoutBinding) ((MessageViewHolder) holder).binding;
             sent.messageText.setText(message.getMessage());
             sent.timeText.setText(message.getCreated_at());
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.IntroBindingBase;
+import com.alralor.trivaa.binding.PagerLayoutBinding;
 import com.alralor.trivaa.model.PagerFeedItem;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class PagerFeedAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        IntroBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
+        PagerLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
                 R.layout.pager_layout, container, false);
         PagerFeedItem item = items.get(position);
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.MessageItemBinding;
+import com.alralor.trivaa.binding.SupportRowLayoutBinding;
 import com.alralor.trivaa.helper.Callbacks;
 import com.alralor.trivaa.model.Message;
 import com.alralor.trivaa.model.SupportDetail;
@@ -33,7 +33,7 @@ public class SupportAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public SupportViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MessageItemBinding binding = DataBindingUtil.inflate(
+        SupportRowLayoutBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.support_row_layout,
                 parent,
@@ -99,9 +99,9 @@ public class SupportAdapter extends RecyclerView.Adapter {
 
     static class SupportViewHolder extends RecyclerView.ViewHolder {
 
-        private MessageItemBinding binding;
+        private SupportRowLayoutBinding binding;
 
-        SupportViewHolder(@NonNull MessageItemBinding binding) {
+        SupportViewHolder(@NonNull SupportRowLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

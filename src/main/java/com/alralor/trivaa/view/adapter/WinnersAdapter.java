@@ -11,7 +11,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.PlayerCardBinding;
+import com.alralor.trivaa.binding.WinnersRowLayoutBinding;
 import com.alralor.trivaa.helper.CircleImageTransformation;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.CompetitionResult;
@@ -36,7 +36,7 @@ public class WinnersAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public WinnerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PlayerCardBinding binding = DataBindingUtil.inflate(
+        WinnersRowLayoutBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.winners_row_layout,
                 parent,
@@ -50,7 +50,7 @@ public class WinnersAdapter extends RecyclerView.Adapter {
         // The winner is read at the holder's current adapter position rather than the bind
         // argument.
         CompetitionResult.Winner winner = (CompetitionResult.Winner) result.getWinners().get(holder.getAdapterPosition());
-        PlayerCardBinding binding = ((WinnerViewHolder) holder).binding;
+        WinnersRowLayoutBinding binding = ((WinnerViewHolder) holder).binding;
 
         binding.nickNameText.setText(winner.getNickname());
         String award = "$" + awardFormat.format(winner.getMoneyAward());
@@ -88,9 +88,9 @@ public class WinnersAdapter extends RecyclerView.Adapter {
     }
 
     static class WinnerViewHolder extends RecyclerView.ViewHolder {
-        PlayerCardBinding binding;
+        WinnersRowLayoutBinding binding;
 
-        WinnerViewHolder(PlayerCardBinding binding) {
+        WinnerViewHolder(WinnersRowLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

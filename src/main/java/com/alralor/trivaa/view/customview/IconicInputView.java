@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.AbstractTextInputBinding;
+import com.alralor.trivaa.binding.IconicInputLayoutBinding;
 
 /**
  * Horizontal, vertically centred input row. The binding is package-visible so PaymentInfoView can
@@ -20,7 +20,7 @@ import com.alralor.trivaa.binding.AbstractTextInputBinding;
  */
 public class IconicInputView extends LinearLayout {
 
-    AbstractTextInputBinding binding;
+    IconicInputLayoutBinding binding;
     private boolean ibanMode;
 
     public IconicInputView(Context context, @Nullable AttributeSet attributeSet) {

@@ -18,7 +18,7 @@ import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.TransactionFormBindingBase;
+import com.alralor.trivaa.binding.PaymentInfoEntryLayoutBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.PaymentProfile;
 import com.alralor.trivaa.model.UserInfo;
@@ -35,7 +35,7 @@ import java.util.Locale;
  */
 public class PaymentInfoView extends LinearLayout implements DatePickerDialog.OnDateSetListener {
 
-    private TransactionFormBindingBase binding;
+    private PaymentInfoEntryLayoutBinding binding;
     private boolean forceFill;
     private boolean ibanUpdatable;
     private EditText ibanField;

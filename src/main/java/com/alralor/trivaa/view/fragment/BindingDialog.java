@@ -30,7 +30,7 @@ public abstract class BindingDialog extends AppCompatDialog implements DialogInt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (listener != null) {
-            listener.setLanguageChangeListener(this);
+            listener.onShown(this);
         }
         setOnDismissListener(this);
         // Must come before setContentView, because window features cannot be requested once
@@ -58,7 +58,7 @@ public abstract class BindingDialog extends AppCompatDialog implements DialogInt
     protected abstract void bindViews(ViewDataBinding binding);
 
     /**
-     * With this constructor there is no listener, so setLanguageChangeListener and onDismissed are
+     * With this constructor there is no listener, so onShown and onDismissed are
      * never called.
      */
     public BindingDialog(Context context) {
@@ -66,7 +66,7 @@ public abstract class BindingDialog extends AppCompatDialog implements DialogInt
     }
 
     public interface BindingDialogListener {
-        void setLanguageChangeListener(BindingDialog dialog);
+        void onShown(BindingDialog dialog);
 
         void onDismissed(BindingDialog dialog);
     }

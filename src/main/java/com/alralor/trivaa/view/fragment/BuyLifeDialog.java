@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.BuyLifeDialogBinding;
+import com.alralor.trivaa.binding.BuyLifeDialogLayoutBinding;
 import com.alralor.trivaa.helper.EventLogger;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.viewmodel.GameSocketController;
@@ -44,7 +44,7 @@ public class BuyLifeDialog extends AppCompatDialog {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        BuyLifeDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.buy_life_dialog_layout, null, false);
+        BuyLifeDialogLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.buy_life_dialog_layout, null, false);
 
         setContentView(binding.getRoot());
         // Heavy dimming, with 85% dark behind the dialog.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.CashOutDialogBaseBinding;
+import com.alralor.trivaa.binding.CashoutDialogLayoutBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Currency;
 import com.alralor.trivaa.viewmodel.WalletViewModel;
@@ -49,7 +49,7 @@ public class CashOutDialog extends AppCompatDialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        CashOutDialogBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.cashout_dialog_layout, null, false);
+        CashoutDialogLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.cashout_dialog_layout, null, false);
         setContentView(binding.getRoot());
 
         getWindow().setWindowAnimations(R.style.PauseDialogAnimation);

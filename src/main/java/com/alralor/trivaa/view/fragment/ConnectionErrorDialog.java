@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.SplashBaseBinding;
+import com.alralor.trivaa.binding.ConnectionErrorDialogLayoutBinding;
 import com.alralor.trivaa.helper.Utils;
 
 /**
@@ -31,7 +31,7 @@ public class ConnectionErrorDialog extends AppCompatDialog {
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        SplashBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.connection_error_dialog_layout, null, false);
+        ConnectionErrorDialogLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.connection_error_dialog_layout, null, false);
         setContentView(binding.getRoot());
 
         getWindow().setWindowAnimations(R.style.PauseDialogAnimation);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.AbstractTrialGameDialogBinding;
+import com.alralor.trivaa.binding.GameNotStartedDialogLayoutBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.view.activity.TrialGameActivity;
 
@@ -25,7 +25,7 @@ public class GameNotStartedDialog extends BindingDialog {
     protected void bindViews(ViewDataBinding binding) {
         // This cast must match the layout returned by getLayoutId, or it throws
         // ClassCastException.
-        AbstractTrialGameDialogBinding dialogBinding = (AbstractTrialGameDialogBinding) binding;
+        GameNotStartedDialogLayoutBinding dialogBinding = (GameNotStartedDialogLayoutBinding) binding;
         dialogBinding.title.setText(Utils.getPreferenceValue("ENTRY_SCREEN_NOT_STARTED_TITLE"));
         dialogBinding.description.setText(Utils.getPreferenceValue("ENTRY_SCREEN_NOT_STARTED_DESCRIPTION"));
         dialogBinding.cancel.setText(Utils.getPreferenceValue("COMMON_CANCEL_BUTTON"));

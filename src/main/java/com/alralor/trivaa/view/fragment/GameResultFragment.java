@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
 import com.alralor.trivaa.binding.GameResultBaseBinding;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.PlayerHelper;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Competition;
@@ -70,8 +70,8 @@ public class GameResultFragment extends Fragment {
         // and is cast to EventbusObject.
         EventbusObject object = (EventbusObject) event;
         // player is set only by the celebration and final-result screens; on other screens a
-        // session error does nothing here.
-        if (object.getKey() == ErrorCodes.SESSION_ERROR) {
+        // LEAVE_GAME does nothing here.
+        if (object.getKey() == EventCodes.LEAVE_GAME) {
             if (player != null) {
                 player.stop();
                 player.release();
@@ -140,7 +140,7 @@ public class GameResultFragment extends Fragment {
         binding.celebrationLayout.setVisibility(View.VISIBLE);
         playConfetti();
         // A new player is created with each view and released in onDestroyView, or earlier by
-        // onEvent when a session error arrives.
+        // onEvent when the player leaves the game.
         player = new SimpleExoPlayer.Builder(getContext()).build();
         PlayerHelper.getInstance().playMedia(player, getLottieUrl("applause"), getContext(), false);
     }

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.AbstractInviteShareDialogBinding;
+import com.alralor.trivaa.binding.InviteDialogLayoutBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.UserProfile;
 
@@ -46,11 +46,11 @@ public class InviteDialog extends BindingDialog {
 
     /**
      * Called with the binding inflated from getLayoutId(), so the cast holds only while that
-     * layout generates AbstractInviteShareDialogBinding.
+     * layout generates InviteDialogLayoutBinding.
      */
     @Override
     protected void bindViews(final ViewDataBinding dialogBinding) {
-        AbstractInviteShareDialogBinding bindingBase = (AbstractInviteShareDialogBinding) dialogBinding;
+        InviteDialogLayoutBinding bindingBase = (InviteDialogLayoutBinding) dialogBinding;
         bindingBase.titleText.setText(Utils.getPreferenceValue("SHARE_SCREEN_TITLE"));
         bindingBase.descriptionText.setText(Utils.getPreferenceValue("SHARE_SCREEN_DESCRIPTION"));
         bindingBase.referralLabel.setText(Utils.getPreferenceValue("COMMON_REFERRAL_CODE_LABEL"));

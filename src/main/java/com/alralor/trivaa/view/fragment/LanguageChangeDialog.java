@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.AbstractLanguageDialogBinding;
+import com.alralor.trivaa.binding.GameLanguageChangeDialogBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.view.activity.LanguageActivity;
 
@@ -25,7 +25,7 @@ public class LanguageChangeDialog extends BindingDialog {
     protected void bindViews(ViewDataBinding binding) {
         // This cast must match the layout returned by getLayoutId, or it throws
         // ClassCastException.
-        AbstractLanguageDialogBinding dialogBinding = (AbstractLanguageDialogBinding) binding;
+        GameLanguageChangeDialogBinding dialogBinding = (GameLanguageChangeDialogBinding) binding;
         dialogBinding.turkishLabel.setText(Utils.getPreferenceValue("LANGUAGE_CHANGE_TURKISH_LABEL"));
         dialogBinding.englishLabel.setText(Utils.getPreferenceValue("LANGUAGE_CHANGE_ENGLISH_LABEL"));
         dialogBinding.title.setText(Utils.getPreferenceValue("LANGUAGE_CHANGE_TITLE"));

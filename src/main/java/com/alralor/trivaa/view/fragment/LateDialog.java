@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.ActionsBinding;
+import com.alralor.trivaa.binding.YouAreLateDialogLayoutBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.view.activity.MainActivity;
 
@@ -31,7 +31,7 @@ public class LateDialog extends BindingDialog {
     @Override
     protected void bindViews(ViewDataBinding view) {
 
-        ActionsBinding binding = (ActionsBinding)view;
+        YouAreLateDialogLayoutBinding binding = (YouAreLateDialogLayoutBinding)view;
         // Two stored texts are joined on two lines: the late label, then the description.
         binding.messageText.setText(String.format("%s\n%s", Utils.getPreferenceValue("COMMON_LATE_LABEL"),Utils.getPreferenceValue("COMMON_GAME_HAS_STARTED_MESSAGE_DESCRIPTION")));
         binding.primaryButton.setText(Utils.getPreferenceValue("COMMON_CANCEL_BUTTON"));
@@ -54,7 +54,7 @@ public class LateDialog extends BindingDialog {
 
             case R.id.continueWatching:
 
-                ((MainActivity)context).removeOtpFragment();
+                ((MainActivity)context).joinSelectedCompetition();
                 // The fragment is removed before the dialog closes.
                 cancel();
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.LogoutBindingBase;
+import com.alralor.trivaa.binding.LogoutDialogLayoutBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.viewmodel.OthersViewModel;
 
@@ -57,7 +57,7 @@ public class LogoutDialog extends AppCompatDialog {
         // The transparent window background lets the layout's own background define the dialog
         // shape.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        LogoutBindingBase dialogBinding = DataBindingUtil.inflate(
+        LogoutDialogLayoutBinding dialogBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.logout_dialog_layout, null, false);
         setContentView(dialogBinding.getRoot());

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.CashoutBindingBase;
+import com.alralor.trivaa.binding.NoCashoutDialogLayoutBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.UserProfile;
 import com.alralor.trivaa.viewmodel.OthersViewModel;
@@ -37,7 +37,7 @@ public class NoCashoutDialog extends AppCompatDialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        CashoutBindingBase dialogBinding = DataBindingUtil.inflate(
+        NoCashoutDialogLayoutBinding dialogBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.no_cashout_dialog_layout, null, false);
         setContentView(dialogBinding.getRoot());

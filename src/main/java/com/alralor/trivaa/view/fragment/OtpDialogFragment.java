@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.JsonObject;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.OtpBindingBase;
+import com.alralor.trivaa.binding.OtpDialogLayoutBinding;
 import com.alralor.trivaa.model.PaymentProfileViewModel;
 
 import java.util.Locale;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class OtpDialogFragment extends BindingDialog {
 
-    private OtpBindingBase binding;
+    private OtpDialogLayoutBinding binding;
     private EditText[] otpFields;
 
     private enum State {
@@ -42,7 +42,7 @@ public class OtpDialogFragment extends BindingDialog {
 
     @Override
     protected void bindViews(ViewDataBinding binding) {
-        this.binding = (OtpBindingBase) binding;
+        this.binding = (OtpDialogLayoutBinding) binding;
 
         // Order matters: index i here must match watcher position i, because OtpTextWatcher moves
         // focus by indexing into this array.

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.OtpBaseBinding;
+import com.alralor.trivaa.binding.FragmentOtpBinding;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.view.activity.ProfileRequiredActivity;
 
@@ -22,7 +22,7 @@ import com.alralor.trivaa.view.activity.ProfileRequiredActivity;
  */
 public class OtpFragment extends Fragment {
 
-    private OtpBaseBinding binding;
+    private FragmentOtpBinding binding;
     private ProfileRequiredActivity activity;
 
     public OtpFragment() {
@@ -41,7 +41,7 @@ public class OtpFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (OtpBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_otp, container, false);
+        binding = (FragmentOtpBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_otp, container, false);
         return binding.getRoot();
     }
 

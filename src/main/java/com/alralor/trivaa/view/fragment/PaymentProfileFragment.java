@@ -22,8 +22,8 @@ import androidx.lifecycle.Observer;
 import com.facebook.accountkit.AccountKitLoginResult;
 import com.google.android.material.snackbar.Snackbar;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.PaymentBaseBinding;
-import com.alralor.trivaa.helper.ErrorCodes;
+import com.alralor.trivaa.binding.FragmentPaymentProfileBinding;
+import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.PaymentProfile;
@@ -44,7 +44,7 @@ public class PaymentProfileFragment extends Fragment {
      * WalletActivity.
      */
     private WalletActivity walletActivity;
-    private PaymentBaseBinding binding;
+    private FragmentPaymentProfileBinding binding;
     private PaymentProfileViewModel viewModel;
     private OtpDialogFragment otpDialog;
     public boolean webViewShown;
@@ -73,7 +73,7 @@ public class PaymentProfileFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (PaymentBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_payment_profile, container, false);
+        binding = (FragmentPaymentProfileBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_payment_profile, container, false);
         return binding.getRoot();
     }
 
@@ -122,7 +122,7 @@ public class PaymentProfileFragment extends Fragment {
     @Subscribe
     public void onSubscribe(final Object obj) {
         final EventbusObject eventBusObject = (EventbusObject) obj;
-        if (eventBusObject.getKey() == ErrorCodes.errorCode1015) {
+        if (eventBusObject.getKey() == EventCodes.OTP_FAILED) {
             otpDialog.dismiss();
             // The event payload is a preference key; when that key has no text (empty string), the
             // generic try-again message is shown instead.
@@ -163,7 +163,7 @@ public class PaymentProfileFragment extends Fragment {
                         // When OTP is required, the host runs the payment flow with this code
                         // first; otherwise the profile is saved directly.
                         if (binding.paymentInfoView.isIbanEditable()) {
-                            walletActivity.launchAccountKit(ErrorCodes.PAYMENT_REQUEST_CODE);
+                            walletActivity.launchAccountKit(EventCodes.PAYMENT_REQUEST_CODE);
                         }
                         else {
                             viewModel.updatePaymentProfile(userInfo, false);

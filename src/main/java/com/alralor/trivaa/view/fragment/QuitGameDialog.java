@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.QuitDialogBinding;
+import com.alralor.trivaa.binding.QuitDialogLayoutBinding;
 import com.alralor.trivaa.helper.EventLogger;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Utils;
@@ -71,7 +71,7 @@ public class QuitGameDialog extends AppCompatDialog {
         // Must precede setContentView, or requestWindowFeature throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        QuitDialogBinding dialogBinding = DataBindingUtil.inflate(
+        QuitDialogLayoutBinding dialogBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.quit_dialog_layout, null, false);
         setContentView(dialogBinding.getRoot());

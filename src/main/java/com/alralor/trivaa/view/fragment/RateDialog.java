@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.RateDialogBinding;
+import com.alralor.trivaa.binding.RateDialogLayoutBinding;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
@@ -43,7 +43,7 @@ import retrofit2.Response;
  */
 public class RateDialog extends AppCompatDialog {
 
-    private RateDialogBinding binding;
+    private RateDialogLayoutBinding binding;
     private EmptyCallbacks callback;
     private int rating;
     private List<ImageView> stars = new ArrayList<>();

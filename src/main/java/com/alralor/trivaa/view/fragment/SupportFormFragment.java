@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.snackbar.Snackbar;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.ContactUsBinding;
+import com.alralor.trivaa.binding.FragmentSupportFormBinding;
 import com.alralor.trivaa.helper.Callbacks;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.viewmodel.ContactUsViewModel;
@@ -27,7 +27,7 @@ import com.alralor.trivaa.viewmodel.ContactUsViewModel;
  */
 public class SupportFormFragment extends BackNavigationFragment implements Callbacks.StringCallback {
 
-    private ContactUsBinding binding;
+    private FragmentSupportFormBinding binding;
     private ContactUsViewModel viewModel;
     /**
      * Static, so it outlives any single fragment instance. It is set here after a successful

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.ResultBaseBinding;
+import com.alralor.trivaa.binding.FragmentSupportBinding;
 import com.alralor.trivaa.helper.AnimationHelper;
 import com.alralor.trivaa.helper.Callbacks;
 import com.alralor.trivaa.helper.Utils;
@@ -28,7 +28,7 @@ import com.alralor.trivaa.viewmodel.SupportListViewModel;
  */
 public class SupportFragment extends BackNavigationFragment implements Callbacks.GenericCallback<SupportDetail>{
 
-    private ResultBaseBinding binding;
+    private FragmentSupportBinding binding;
     private SupportListViewModel viewModel;
     private View.OnClickListener clickListener = v -> onButtonClick(v);
 

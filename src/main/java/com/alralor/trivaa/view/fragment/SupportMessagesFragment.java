@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.alralor.trivaa.R;
-import com.alralor.trivaa.binding.MessagesBinding;
+import com.alralor.trivaa.binding.FragmentSupprtMessagesBinding;
 import com.alralor.trivaa.helper.AnimationHelper;
 import com.alralor.trivaa.helper.Callbacks;
 import com.alralor.trivaa.helper.Utils;
@@ -29,7 +29,7 @@ import com.alralor.trivaa.viewmodel.SupportTicketViewModel;
  */
 public class SupportMessagesFragment extends BackNavigationFragment implements Callbacks.StringCallback {
 
-    private MessagesBinding binding;
+    private FragmentSupprtMessagesBinding binding;
     private SupportTicketViewModel viewModel;
     private View.OnClickListener clickListener = v -> onButtonClick(v);
 
