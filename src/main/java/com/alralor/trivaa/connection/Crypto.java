@@ -28,7 +28,7 @@ public class Crypto {
 
     /* RETURNS PLAIN STRING */
     public static String decryptDefault(String data){
-        return decryptString(data, PrizeApplication.getSavedValue());
+        return decryptString(data, PrizeApplication.getSessionToken());
     }
 
     /* RETURNS PLAIN STRING */
@@ -40,13 +40,13 @@ public class Crypto {
     }
 
     /* RETURNS RAW DECRYPTED TEXT */
-    public static String decryptRaw(String data, String code) {
-        return decryptToText(data, code);
+    public static String decryptRaw(String data, String key) {
+        return decryptToText(data, key);
     }
 
     // Skips the serialized-string prefix up to the opening quote and drops the closing quote and semicolon.
-    private static String extractQuoted(String doc, String x) {
-        byte[] decrypted = decryptPayload(doc, x);
+    private static String extractQuoted(String doc, String key) {
+        byte[] decrypted = decryptPayload(doc, key);
 
         int i = 0;
         // Precondition: the plaintext contains a double quote. encryptPayload frames it as
@@ -59,13 +59,13 @@ public class Crypto {
         return new String(Arrays.copyOfRange(decrypted, i, decrypted.length - 2));
     }
 
-    private static String decryptToText(String doc, String x) {
-        byte[] decrypted = decryptPayload(doc, x);
+    private static String decryptToText(String doc, String key) {
+        byte[] decrypted = decryptPayload(doc, key);
         return new String(decrypted);
     }
 
     @NonNull
-    private static byte[] decryptPayload(String doc, String x) {
+    private static byte[] decryptPayload(String doc, String key) {
         try {
 
             byte[] rawPayload = Base64.decode(doc.getBytes(), Base64.NO_WRAP | Base64.NO_PADDING);
@@ -78,7 +78,7 @@ public class Crypto {
 
             // The MAC (see encryptPayload) is checked before anything is decrypted.
             Mac verifier = Mac.getInstance("HmacSHA256");
-            verifier.init(new SecretKeySpec(x.getBytes("UTF-8"), "HmacSHA256"));
+            verifier.init(new SecretKeySpec(key.getBytes("UTF-8"), "HmacSHA256"));
             byte[] mac = verifier.doFinal((encryptedPayload.getIv() + encryptedPayload.getValue()).getBytes("UTF-8"));
             if (!MessageDigest.isEqual(new String(org.apache.commons.codec.binary.Hex.encodeHex(mac)).getBytes("UTF-8"), String.valueOf(encryptedPayload.getMac()).getBytes("UTF-8"))) {
                 throw new SecurityException("MAC mismatch");
@@ -88,7 +88,7 @@ public class Crypto {
             IvParameterSpec ivSpec = new IvParameterSpec(decodedIv);
             // The key string's bytes are the AES key as they stand. Only lengths of 16, 24 or 32
             // bytes pass cipher.init; other lengths end in the exception below.
-            SecretKeySpec newKey = new SecretKeySpec(x.getBytes(), "AES");
+            SecretKeySpec newKey = new SecretKeySpec(key.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
 
@@ -105,7 +105,7 @@ public class Crypto {
     }
 
     public static String encryptDefault(Object postData){
-        return encryptWrapped(postData, PrizeApplication.getSavedValue());
+        return encryptWrapped(postData, PrizeApplication.getSessionToken());
     }
 
     public static String encryptWrapped(Object postData, String key) {
@@ -114,18 +114,16 @@ public class Crypto {
         return  final_data;
     }
 
-    public static String encryptRaw(Object postData, String code) {
-        String encryptedRaw = encryptPayload(postData, code);
-        return  encryptedRaw;
+    public static String encryptRaw(Object postData, String key) {
+        return encryptPayload(postData, key);
     }
 
-    public static String encryptWithKey(Object postData, String code) {
-        String encryptedRaw = encryptPayload(postData, code);
-        return  encryptedRaw;
+    public static String encryptWithKey(Object postData, String key) {
+        return encryptPayload(postData, key);
     }
 
     @NonNull
-    private static String encryptPayload(Object postData, String code) {
+    private static String encryptPayload(Object postData, String key) {
         String final_data = "";
         try {
             GsonBuilder builder = new GsonBuilder();
@@ -133,7 +131,7 @@ public class Crypto {
             String jsonStrings = gson.toJson(postData);
             Logger.log(jsonStrings);
 
-            SecretKeySpec encrypt_key = new SecretKeySpec(code.getBytes("UTF-8"), "AES");
+            SecretKeySpec encrypt_key = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
             // The plaintext uses the frame that extractQuoted expects. For {"a":1}, the result is
             // s:7:"{"a":1}";, where 7 is the byte count of the JSON.
             String final_text = "s:" + (jsonStrings.getBytes().length) + ":\"" + jsonStrings + "\";";
@@ -150,7 +148,7 @@ public class Crypto {
             byte[] aesEncrypted = cipher.doFinal(b);
             String val = Base64.encodeToString(aesEncrypted, Base64.NO_WRAP);
 
-            SecretKeySpec sgnKey = new SecretKeySpec(code.getBytes("UTF-8"), "HmacSHA256");
+            SecretKeySpec sgnKey = new SecretKeySpec(key.getBytes("UTF-8"), "HmacSHA256");
             Mac signer = Mac.getInstance("HmacSHA256");
             signer.init(sgnKey);
             byte[] encodedIvBytes = Base64.encode(iv_bytes, Base64.NO_WRAP);
@@ -168,9 +166,7 @@ public class Crypto {
             String aes = gson.toJson(payload);
             Logger.log("aes= " + aes);
             byte[] value = aes.getBytes("UTF-8");
-            String final_Data = Base64.encodeToString(value, Base64.NO_WRAP);
-
-            final_data = final_Data;
+            final_data = Base64.encodeToString(value, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
+import com.alralor.trivaa.BR;
 import com.alralor.trivaa.PrizeApplication;
 import com.alralor.trivaa.connection.ApiClient;
 import com.alralor.trivaa.connection.BaseCallback;
@@ -289,9 +290,8 @@ public class GameSocketController extends BaseViewModel {
 
         try {
             String gameInfoString = jsonObject.get("data").toString();
-            // Despite its name, encryptedData holds the decrypted JSON text.
-            String encryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
-            CompetitionResult result = new Gson().fromJson(encryptedData, CompetitionResult.class);
+            String decryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
+            CompetitionResult result = new Gson().fromJson(decryptedData, CompetitionResult.class);
             listener.onCompetitionResult(result);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -309,8 +309,8 @@ public class GameSocketController extends BaseViewModel {
 
         try {
             String gameInfoString = jsonObject.get("data").toString();
-            String encryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
-            QuestionResult result = new Gson().fromJson(encryptedData, QuestionResult.class);
+            String decryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
+            QuestionResult result = new Gson().fromJson(decryptedData, QuestionResult.class);
 
             JsonObject properties = new JsonObject();
             properties.addProperty("correctAnswerId", result.getCorrectAnswerId());
@@ -351,8 +351,8 @@ public class GameSocketController extends BaseViewModel {
 
         try {
             String gameInfoString = jsonObject.get("data").toString();
-            String encryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
-            GameStatus gameStatus = new Gson().fromJson(encryptedData, GameStatus.class);
+            String decryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
+            GameStatus gameStatus = new Gson().fromJson(decryptedData, GameStatus.class);
 
             JsonObject properties = new JsonObject();
             properties.addProperty("answerState", gameStatus.answerState);
@@ -376,8 +376,8 @@ public class GameSocketController extends BaseViewModel {
 
         try {
             String gameInfoString = jsonObject.get("data").toString();
-            String encryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
-            questionModel = new Gson().fromJson(encryptedData, QuestionModel.class);
+            String decryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
+            questionModel = new Gson().fromJson(decryptedData, QuestionModel.class);
 
             JsonObject properties = new JsonObject();
             properties.addProperty("questionId", questionModel.getQuestionId());
@@ -404,8 +404,8 @@ public class GameSocketController extends BaseViewModel {
             // substring(16, 48) returns 32 characters, so the stored value must be at least 48
             // characters long. The same slice encrypts the join payload in joinRoom.
             String key = PrizeApplication.getInstance().getPreferences().getSs().substring(16, 48);
-            String p = Crypto.decryptRaw(data.get("data").toString(), key);
-            parseGameInfo(gameStatus, new JSONObject(p));
+            String decrypted = Crypto.decryptRaw(data.get("data").toString(), key);
+            parseGameInfo(gameStatus, new JSONObject(decrypted));
             JsonObject properties = new JsonObject();
             properties.addProperty("joinState", gameStatus.joinState);
             EventLogger.getInstance().logKeyWithValue("socket-on-join-state", properties);
@@ -479,8 +479,8 @@ public class GameSocketController extends BaseViewModel {
         try {
             JSONObject data = (JSONObject) args[0];
             GameStatus gameStatus = new GameStatus();
-            String p = Crypto.decryptRaw(data.get("data").toString(), joinResponse.getSecret());
-            parseGameInfo(gameStatus, new JSONObject(p));
+            String decrypted = Crypto.decryptRaw(data.get("data").toString(), joinResponse.getSecret());
+            parseGameInfo(gameStatus, new JSONObject(decrypted));
             updateParticipants(gameStatus);
         } catch (Exception e) {
             e.printStackTrace();
@@ -510,8 +510,8 @@ public class GameSocketController extends BaseViewModel {
         try {
             JSONObject data = (JSONObject) args[0];
             String gameInfoString = data.get("data").toString();
-            String encryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
-            GameStatus gameStatus = new Gson().fromJson(encryptedData, GameStatus.class);
+            String decryptedData = Crypto.decryptRaw(gameInfoString, joinResponse.getSecret());
+            GameStatus gameStatus = new Gson().fromJson(decryptedData, GameStatus.class);
             Logger.logDetail("joker info " + data.toString());
 
             JsonObject properties = new JsonObject();
@@ -623,8 +623,8 @@ public class GameSocketController extends BaseViewModel {
                 String json = Crypto.decryptDefault(response.body());
                 Type type = new TypeToken<Map<String, List<UserProfile>>>() {
                 }.getType();
-                Map<String, List<UserProfile>> dataArray = new Gson().fromJson(json, type);
-                saveUserProfiles(dataArray);
+                Map<String, List<UserProfile>> result = new Gson().fromJson(json, type);
+                saveUserProfiles(result);
             }
         });
     }
@@ -649,11 +649,11 @@ public class GameSocketController extends BaseViewModel {
         } else {
             userProfile.setJoker(userProfile.getJoker() + 1);
         }
-        List<UserProfile> p = new ArrayList<>();
-        p.add(userProfile);
-        PrizeApplication.getInstance().getPreferences().setUserProfiles(p);
+        List<UserProfile> profiles = new ArrayList<>();
+        profiles.add(userProfile);
+        PrizeApplication.getInstance().getPreferences().setUserProfiles(profiles);
         EventBus.getDefault().post(new EventbusObject(1000));
-        viewState.notifyPropertyChanged(20);
+        viewState.notifyPropertyChanged(BR.lives);
     }
 
     /**
@@ -663,7 +663,7 @@ public class GameSocketController extends BaseViewModel {
         if (dataMap.get("data") != null && !dataMap.get("data").isEmpty()) {
             PrizeApplication.getInstance().getPreferences().setUserProfiles(dataMap.get("data"));
             EventBus.getDefault().post(new EventbusObject(1000));
-            viewState.notifyPropertyChanged(20);
+            viewState.notifyPropertyChanged(BR.lives);
         }
     }
 
@@ -757,14 +757,14 @@ public class GameSocketController extends BaseViewModel {
         }
 
         private void refreshAll() {
-            notifyPropertyChanged(32);
-            notifyPropertyChanged(56);
-            notifyPropertyChanged(3);
-            notifyPropertyChanged(27);
-            notifyPropertyChanged(41);
-            notifyPropertyChanged(44);
-            notifyPropertyChanged(61);
-            notifyPropertyChanged(59);
+            notifyPropertyChanged(BR.jokerButtonText);
+            notifyPropertyChanged(BR.nextQuestionText);
+            notifyPropertyChanged(BR.lifeButtonDesc);
+            notifyPropertyChanged(BR.lifeButton);
+            notifyPropertyChanged(BR.startingIn);
+            notifyPropertyChanged(BR.competitionName);
+            notifyPropertyChanged(BR.usedJokerCommonDesc);
+            notifyPropertyChanged(BR.usedJokerCommonLabel);
         }
     }
 
