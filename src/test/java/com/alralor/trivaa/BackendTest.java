@@ -114,7 +114,7 @@ public class BackendTest {
                 }.getType());
         assertEquals("Mağaza", keys.get("COMMON_MARKET_LABEL"));
         assertTrue(api.getPrivacyPolicy("en").execute().body().startsWith("<html>"));
-        assertEquals(4, read(api.getTrailGame(Crypto.encryptDefault(Utils.createDummyObject())).execute(), TrialGame.class).getList().get(0).getAnswers().size());
+        assertEquals(4, read(api.getTrialGame(Crypto.encryptDefault(Utils.createDummyObject())).execute(), TrialGame.class).getList().get(0).getAnswers().size());
     }
 
     @Test

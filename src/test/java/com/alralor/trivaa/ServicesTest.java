@@ -268,7 +268,7 @@ public class ServicesTest {
         assertNotNull(app.awaitStart(20000));
         assertTrue(backend.calls.contains("PUT api/devices/saveadjusttoken") && backend.calls.contains("POST api/getdeeplink"));
         assertEquals("adid-42", device().adjustAdid);
-        assertTrue(run(100, () -> "adid-42".equals(prefs().getRegion())));
+        assertTrue(run(100, () -> "adid-42".equals(prefs().getAdjustAdid())));
 
         backend.calls.clear();
         app.launch(splash());

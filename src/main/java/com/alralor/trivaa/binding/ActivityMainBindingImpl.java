@@ -1065,7 +1065,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                     }
                     if ((dirtyFlags & 0x200024004000000L) != 0) {
                             if (viewModelReminderState != null) {
-                                footerNote = viewModelReminderState.getNickname2();
+                                footerNote = viewModelReminderState.getNickname();
                             }
                     }
                     if ((dirtyFlags & 0x210004004000000L) != 0) {

@@ -377,7 +377,7 @@ public class ActivityOthersBindingImpl extends ActivityOthersBinding {
         String viewModelProfileImageUrl = null;
         String viewModelFaqLabel = null;
         String viewModelProfileLabel = null;
-        String viewModelNickname3 = null;
+        String viewModelNickname = null;
         String viewModelRepeatIntroLabel = null;
         String viewModelTermsLabel = null;
         String viewModelManageSubscriptionsLabel = null;
@@ -434,7 +434,7 @@ public class ActivityOthersBindingImpl extends ActivityOthersBinding {
             }
             if ((dirtyFlags & 0x8000025L) != 0) {
                 if (texts != null) {
-                    viewModelNickname3 = texts.getNickname3();
+                    viewModelNickname = texts.getNickname();
                 }
             }
             if ((dirtyFlags & 0x8080005L) != 0) {
@@ -632,7 +632,7 @@ public class ActivityOthersBindingImpl extends ActivityOthersBinding {
             TextViewBindingAdapter.setText(this.thirdLabel, viewModelInstagramLink);
         }
         if ((dirtyFlags & 0x8000025L) != 0) {
-            TextViewBindingAdapter.setText(this.fourthLabel, viewModelNickname3);
+            TextViewBindingAdapter.setText(this.fourthLabel, viewModelNickname);
         }
         if ((dirtyFlags & 0x8000805L) != 0) {
             TextViewBindingAdapter.setText(this.fifthLabel, viewModelWalletLabel);

@@ -69,7 +69,7 @@ public interface ApiService {
     Call<String> updateProfile(@Body String data);
 
     @POST("api/profile")
-    Call<String> createProfile(@Body String data);
+    Call<String> getProfiles(@Body String data);
 
     @POST("api/countries")
     Call<String> getCountries(@Body String data);
@@ -109,7 +109,7 @@ public interface ApiService {
     Call<String> joinCompetition(@Body String data);
 
     @POST("api/competition/trailgame")
-    Call<String> getTrailGame(@Body String data);
+    Call<String> getTrialGame(@Body String data);
 
     @POST("api/competition/log")
     Call<String> logCompetition(@Body String data);

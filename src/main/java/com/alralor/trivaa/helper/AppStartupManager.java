@@ -166,7 +166,7 @@ public class AppStartupManager {
     private void sendAdjustAdid() {
         // The last Adjust adid the server accepted is kept in the region preference. It is sent
         // again only when it differs, and a null adid is also sent.
-        String savedAdjustId = PrizeApplication.getInstance().getPreferences().getRegion();
+        String savedAdjustId = PrizeApplication.getInstance().getPreferences().getAdjustAdid();
         if (Adjust.getAdid() != null && Adjust.getAdid().equals(savedAdjustId)) {
             return;
         }
@@ -187,7 +187,7 @@ public class AppStartupManager {
 
     private void handleAdjustResponse(Response<Object> response) {
         if (response.isSuccessful()) {
-            PrizeApplication.getInstance().getPreferences().setRegion(Adjust.getAdid());
+            PrizeApplication.getInstance().getPreferences().setAdjustAdid(Adjust.getAdid());
         }
     }
 

@@ -237,7 +237,7 @@ public class AresPreferences extends PrefsStore {
         return getBoolean("_o");
     }
 
-    public void setOptionDisabled(boolean value) {
+    public void setMediaDisabled(boolean value) {
         putBoolean("_o", value);
     }
 
@@ -249,12 +249,12 @@ public class AresPreferences extends PrefsStore {
         return getString("_l");
     }
 
-    public String getRegion() {
+    public String getAdjustAdid() {
         return getString("_r");
     }
 
-    public void setRegion(String region) {
-        putString("_r", region);
+    public void setAdjustAdid(String adid) {
+        putString("_r", adid);
     }
 
     public void setAppVersion(String version) {

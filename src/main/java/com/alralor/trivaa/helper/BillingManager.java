@@ -55,7 +55,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
     private long purchaseStartTime;
     private BillingClient billingClient;
-    private NoOpLogger listener;
+    private BillingListener listener;
     private  static BillingManager instance;
     private static int purchaseType;
     private String  productType;
@@ -85,12 +85,12 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     private void notifyWhenReady() {
         if (billingClient.isReady()) {
-            listener.logObject(billingClient);
+            listener.onClientReady(billingClient);
         } else {
             startConnection(new ReadyCallback() {
                 @Override
                 public void onReady() {
-                    listener.logObject(billingClient);
+                    listener.onClientReady(billingClient);
                 }
             });
         }
@@ -126,7 +126,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
         // Checked separately from OK, so code 1 reports productType to the listener.
         if (responseCode == 1) {
-            listener.logMessage(productType);
+            listener.onPurchaseCanceled(productType);
         }
     }
 
@@ -167,7 +167,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 EventBus.getDefault().post(new EventbusObject(EventCodes.HIDE_LOADING)) ;
 
                 if (responseCode == BillingClient.BillingResponse.OK && skuDetailsList != null && !skuDetailsList.isEmpty()) {
-                    listener.logValue(skuDetailsList);
+                    listener.onSkuDetails(skuDetailsList);
                 }
             }
         });
@@ -261,7 +261,7 @@ public class BillingManager implements PurchasesUpdatedListener {
              EventLogger.getInstance().logKey("service-addlife-success");
             // The listener is told before the consume result is known; a failed consume is not
             // reported.
-            listener.logFlagged(false, productType);
+            listener.onPurchaseVerified(false, productType);
             billingClient.consumeAsync(purchases.get(0).getPurchaseToken(), new ConsumeResponseListener() {
                 @Override
                 public void onConsumeResponse(int responseCode, String purchaseToken) {
@@ -311,7 +311,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             Data data = PrizeApplication.getInstance().getPreferences().getData();
             data.setIs_premium(1);
             PrizeApplication.getInstance().getPreferences().setData(data);
-            listener.logFlagged(restore, productType);
+            listener.onPurchaseVerified(restore, productType);
             // A restore updates premium state and the listener but skips purchase analytics.
             if (restore) {
                return;
@@ -468,7 +468,7 @@ public class BillingManager implements PurchasesUpdatedListener {
      * Must be set before any purchase or query result arrives, because listener is used without a
      * null check.
      */
-    public void setListener(NoOpLogger listener) {
+    public void setListener(BillingListener listener) {
         this.listener = listener;
         notifyWhenReady();
     }

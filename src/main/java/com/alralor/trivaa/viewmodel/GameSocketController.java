@@ -617,7 +617,7 @@ public class GameSocketController extends BaseViewModel {
      * and parsed as a map from "data" to a list of profiles.
      */
     private void loadUserProfile() {
-        ApiClient.getInstance().getService().createProfile(Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
+        ApiClient.getInstance().getService().getProfiles(Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
             @Override
             public void onResponseSuccess(Call<String> call, Response<String> response) {
                 String json = Crypto.decryptDefault(response.body());

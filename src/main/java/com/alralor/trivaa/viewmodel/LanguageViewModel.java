@@ -114,7 +114,7 @@ public class LanguageViewModel extends BaseViewModel {
 
     private void loadUserProfiles() {
 
-        ApiClient.getInstance().getService().createProfile(Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
+        ApiClient.getInstance().getService().getProfiles(Crypto.encryptDefault(Utils.createDummyObject())).enqueue(new BaseCallback<String>() {
             @Override
             public void onResponseSuccess(Call<String> call, Response<String> response) {
                 String json = Crypto.decryptDefault(response.body());

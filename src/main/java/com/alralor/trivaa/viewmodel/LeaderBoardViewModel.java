@@ -26,7 +26,7 @@ public class LeaderBoardViewModel extends BaseObservable {
         board = new MutableLiveData<>();
     }
 
-    public void uploadLeaderBoard(LeaderBoard list) {
+    public void loadLeaderBoard(LeaderBoard list) {
 
         EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
 

@@ -544,7 +544,7 @@ public class MainViewModel extends BaseViewModel {
         }
 
         @Bindable
-        public String getNickname2() {
+        public String getNickname() {
             // Visitors get the visitor label followed by the visitor id. Both branches read the
             // stored profile on each call rather than the cached user.
             if (Utils.hasVisitorId()) {

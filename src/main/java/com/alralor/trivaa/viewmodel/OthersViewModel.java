@@ -45,7 +45,7 @@ public class OthersViewModel extends BaseViewModel {
 
     private UserProfile currentUser = PrizeApplication.getInstance().getPreferences().getUserProfiles().get(0);
 
-    public void loadUserProfiles() {
+    public void logout() {
         EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
         ApiClient.getInstance().getService().logout(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
@@ -127,7 +127,7 @@ public class OthersViewModel extends BaseViewModel {
 
         //BINDABLE START
         @Bindable
-        public String getNickname3() {
+        public String getNickname() {
             // Reads the stored profile on each call. The image and flag getters use currentUser
             // instead, which changes only on refresh.
             if (Utils.hasVisitorId()) {

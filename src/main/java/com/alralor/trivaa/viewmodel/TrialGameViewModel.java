@@ -34,7 +34,7 @@ public class TrialGameViewModel extends BaseObservable {
 
     public void loadTrialGame() {
         EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));
-        ApiClient.getInstance().getService().getTrailGame(Crypto.encryptDefault(Utils.createDummyObject())).
+        ApiClient.getInstance().getService().getTrialGame(Crypto.encryptDefault(Utils.createDummyObject())).
                 enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {

@@ -90,7 +90,7 @@ public class WalletViewModel extends BaseObservable {
      */
     public void loadUserProfile() {
         EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
-        ApiClient.getInstance().getService().createProfile(Crypto.encryptDefault(Utils.createDummyObject()))
+        ApiClient.getInstance().getService().getProfiles(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
                     @Override
                     public void onResponseSuccess(Call<String> call, Response<String> response) {

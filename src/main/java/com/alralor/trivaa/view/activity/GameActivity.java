@@ -49,7 +49,7 @@ import com.alralor.trivaa.helper.EventLogger;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Logger;
 import com.alralor.trivaa.helper.NetworkListener;
-import com.alralor.trivaa.helper.NoOpLogger;
+import com.alralor.trivaa.helper.BillingListener;
 import com.alralor.trivaa.helper.GameState;
 import com.alralor.trivaa.helper.PlayerHelper;
 import com.alralor.trivaa.helper.Utils;
@@ -135,12 +135,12 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
     // Swallows all touches so the progress bar cannot be moved by the user.
     private View.OnTouchListener touchListener = (v, event) -> consumeTouch(v,
             event);
-    private NoOpLogger billingListener = new NoOpLogger() {
+    private BillingListener billingListener = new BillingListener() {
 
         // The message is cast to BillingClient and any other type throws ClassCastException. It is
         // kept in billingClient before the consume call runs.
         @Override
-        public void logObject(Object message) {
+        public void onClientReady(Object message) {
             billingClient = (BillingClient) message;
             billingManager.consumeInAppPurchases();
         }
@@ -148,7 +148,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
         // Once a life is granted, the joker is used right away only while GameState.PlayerStatus is 5002.
         // Otherwise the player has gone past the point of using it and sees the late notice.
         @Override
-        public void logFlagged(boolean topic, String message) {
+        public void onPurchaseVerified(boolean topic, String message) {
             gameController.jokerUsable = true;
             gameController.updateJokerCount(false);
             if (GameState.PlayerStatus.value == 5002)
@@ -599,7 +599,7 @@ public class GameActivity extends BaseActivity implements GameSocketController.G
                         false);
                 binding.timerText.setText(Utils.getPreferenceValue("COMMON_WRONG_ANSWER_BUTTON_TITLE"));
                 binding.timerLayout.setBackground(getResources().getDrawable(R.drawable.remaining_time_red));
-                // Moving to 5002 lets a life still be used. logFlagged emits the joker directly in
+                // Moving to 5002 lets a life still be used. onPurchaseVerified emits the joker directly in
                 // this state.
                 GameState.PlayerStatus.value = 5002;
                 // The life prompt waits 2000 ms so the wrong-answer feedback is seen first.

@@ -24,7 +24,7 @@ import com.alralor.trivaa.helper.EmptyCallbacks;
 import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Logger;
-import com.alralor.trivaa.helper.NoOpLogger;
+import com.alralor.trivaa.helper.BillingListener;
 import com.alralor.trivaa.model.DeepLink;
 import com.alralor.trivaa.model.EventbusObject;
 import com.alralor.trivaa.model.Product;
@@ -54,11 +54,11 @@ public class LandingActivity extends BaseActivity {
     private DeepLink.Message deepLinkMessage;
 
     /**
-     * Billing callbacks arrive through these overridden NoOpLogger methods.
+     * Billing callbacks arrive through these overridden BillingListener methods.
      */
-    private NoOpLogger billingListener = new NoOpLogger() {
+    private BillingListener billingListener = new BillingListener() {
         @Override
-        public void logObject(Object object) {
+        public void onClientReady(Object object) {
             // Purchases stay disabled until this object is stored. Receiving it triggers the
             // "subs" product query.
             billingClient = (BillingClient) object;
@@ -67,7 +67,7 @@ public class LandingActivity extends BaseActivity {
         }
 
         @Override
-        public void logValue(Object value) {
+        public void onSkuDetails(Object value) {
             // Stores the details, refreshes the view and posts 1006 to hide the loading shown in
             // onCreate when no details were cached.
             PrizeApplication.getInstance().getPreferences().setBillingDetails(value);
@@ -77,7 +77,7 @@ public class LandingActivity extends BaseActivity {
         }
 
         @Override
-        public void logMessage(String message) {
+        public void onPurchaseCanceled(String message) {
             // Only deep-link visits send the gift request. It is skipped once the activity is
             // finishing or destroyed.
             if (hasDeepLink) {
@@ -92,7 +92,7 @@ public class LandingActivity extends BaseActivity {
         }
 
         @Override
-        public void logFlagged(boolean flag, String object) {
+        public void onPurchaseVerified(boolean flag, String object) {
             // Any call closes the screen, whatever the flag.
             finish();
         }
@@ -166,7 +166,7 @@ public class LandingActivity extends BaseActivity {
 
         billingManager = BillingManager.getInstance(2);
         billingManager.setListener(billingListener);
-        // Loading is shown only when no billing details are cached yet. logValue hides it once
+        // Loading is shown only when no billing details are cached yet. onSkuDetails hides it once
         // details arrive.
         if (PrizeApplication.getInstance().getPreferences().getBillingDetails() == null) {
             EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING));

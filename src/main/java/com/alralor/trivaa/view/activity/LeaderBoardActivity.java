@@ -38,7 +38,7 @@ public class LeaderBoardActivity extends BaseActivity {
         // Type 1 and "weekly" match tab 0, which is the tab shown first.
         leaderBoard.setType(1);
         leaderBoard.setPeriod("weekly");
-        viewModel.uploadLeaderBoard(leaderBoard);
+        viewModel.loadLeaderBoard(leaderBoard);
 
         binding.footer.titleText.setText(Utils.getPreferenceValue("LEADERBOARD_NAVIGATION_TITLE"));
         bindBackButton(binding.footer.backButton);
@@ -66,7 +66,7 @@ public class LeaderBoardActivity extends BaseActivity {
             }
             // The same leaderBoard object is reused, so type stays 1 and only the period changes
             // between requests.
-            viewModel.uploadLeaderBoard(leaderBoard);
+            viewModel.loadLeaderBoard(leaderBoard);
         }
 
         @Override

@@ -24,7 +24,7 @@ import com.alralor.trivaa.helper.DialogHelper;
 import com.alralor.trivaa.helper.EventCodes;
 import com.alralor.trivaa.helper.InterstitialAdManager;
 import com.alralor.trivaa.helper.Logger;
-import com.alralor.trivaa.helper.NoOpLogger;
+import com.alralor.trivaa.helper.BillingListener;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.Competition;
 import com.alralor.trivaa.model.EventbusObject;
@@ -450,22 +450,22 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	 * Once billing is ready a single life is bought. An "inapp" result continues by joining the selected
 	 * competition.
 	 */
-	private NoOpLogger lifePurchaseListener = new NoOpLogger() {
+	private BillingListener lifePurchaseListener = new BillingListener() {
 
 		@Override
-		public void logObject(Object object) {
+		public void onClientReady(Object object) {
 			addLivesToCart();
 		}
 
 		@Override
-		public void logFlagged(boolean purchased, String source) {
+		public void onPurchaseVerified(boolean purchased, String source) {
 			if (source.equals("inapp")) {
 				joinSelectedCompetition();
 			}
 		}
 
 		@Override
-		public void logMessage(String msg) {
+		public void onPurchaseCanceled(String msg) {
 			if (msg.equals("inapp")) {
 				joinSelectedCompetition();
 			}

@@ -20,7 +20,7 @@ import com.alralor.trivaa.connection.BaseCallback;
 import com.alralor.trivaa.connection.Crypto;
 import com.alralor.trivaa.helper.BillingManager;
 import com.alralor.trivaa.helper.EventCodes;
-import com.alralor.trivaa.helper.NoOpLogger;
+import com.alralor.trivaa.helper.BillingListener;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.helper.VersionedObserver;
 import com.alralor.trivaa.model.Competition;
@@ -45,10 +45,10 @@ public class MarketActivity extends ProfileRequiredActivity {
     private Competition competition;
     private BillingManager purchaseHelper;
     private ActivityMarketBinding binding;
-    private NoOpLogger purchaseListener = new NoOpLogger() {
+    private BillingListener purchaseListener = new BillingListener() {
 
         @Override
-        public void logObject(Object object) {
+        public void onClientReady(Object object) {
 
             // Purchases are consumed before products are queried again, so the same life can be
             // bought once more.
@@ -59,7 +59,7 @@ public class MarketActivity extends ProfileRequiredActivity {
 
         // Copies the store prices onto the configured lives
         @Override
-        public void logValue(Object object) {
+        public void onSkuDetails(Object object) {
             // Each life takes getPrice() from the first entry whose getSku() equals its code. Lives
             // with no match keep their current prices.
             List<SkuDetails> purchases = (List<SkuDetails>) object;
@@ -84,7 +84,7 @@ public class MarketActivity extends ProfileRequiredActivity {
         }
 
         @Override
-        public void logFlagged(boolean purchased, String productId) {
+        public void onPurchaseVerified(boolean purchased, String productId) {
             // After a purchase result the profiles are reloaded and the screen closes once they
             // are saved.
             reloadMarket(true);
@@ -114,7 +114,7 @@ public class MarketActivity extends ProfileRequiredActivity {
         if(! Utils.isFreeUser()) {
             showLoading();
             ApiClient.getInstance().getService()
-                    .createProfile(Crypto.encryptDefault(Utils.createDummyObject()))
+                    .getProfiles(Crypto.encryptDefault(Utils.createDummyObject()))
                     .enqueue(new BaseCallback<String>() {
 
                         @Override
@@ -180,7 +180,7 @@ public class MarketActivity extends ProfileRequiredActivity {
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventbusObject(EventCodes.SHOW_LOADING, null));
 
         ApiClient.getInstance().getService()
-                .createProfile(Crypto.encryptDefault(Utils.createDummyObject()))
+                .getProfiles(Crypto.encryptDefault(Utils.createDummyObject()))
                 .enqueue(new BaseCallback<String>() {
 
                     @Override

@@ -111,7 +111,7 @@ public class OthersActivity extends BaseActivity {
             // stores true.
             case R.id.checkbox:
 
-                PrizeApplication.getInstance().getPreferences().setOptionDisabled(!((Switch)view).isChecked());
+                PrizeApplication.getInstance().getPreferences().setMediaDisabled(!((Switch)view).isChecked());
 
                 break;
             // Opens the same terms page as the terms row, with isPrivacy false.

@@ -22,7 +22,7 @@ import com.alralor.trivaa.helper.AppStartupManager;
 import com.alralor.trivaa.helper.AresPreferences;
 import com.alralor.trivaa.helper.BillingManager;
 import com.alralor.trivaa.helper.DialogHelper;
-import com.alralor.trivaa.helper.NoOpLogger;
+import com.alralor.trivaa.helper.BillingListener;
 import com.alralor.trivaa.helper.Utils;
 import com.alralor.trivaa.model.DeepLink;
 import com.alralor.trivaa.model.EventbusObject;
@@ -59,9 +59,9 @@ public class SplashActivity extends BaseActivity {
     private boolean deepLinkReady;
     private DeepLink.Message deepLink;
     private BillingManager billingManager;
-    private NoOpLogger billingListener = new NoOpLogger() {
+    private BillingListener billingListener = new BillingListener() {
         @Override
-        public void logObject(Object object) {
+        public void onClientReady(Object object) {
             // Subscriptions are restored only for non-visitors.
             if (!Utils.hasVisitorId())
                 billingManager.restoreSubscription("inapp");

@@ -31,11 +31,11 @@ public class LogoutDialog extends AppCompatDialog {
                 case R.id.cancel:
                     cancel();
                     break;
-                // The dialog is cancelled before loadUserProfiles so it is already closing when
+                // The dialog is cancelled before logout so it is already closing when
                 // the view model reacts.
                 case R.id.logout:
                     cancel();
-                    logoutListener.loadUserProfiles();
+                    logoutListener.logout();
                     break;
             }
         }
