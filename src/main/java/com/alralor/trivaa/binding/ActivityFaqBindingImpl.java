@@ -91,7 +91,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding {
 	private boolean onToolbarChanged(ToolbarLayoutBinding ToolbarLayoutBinding, int fieldId) {
 		// Only field id 0 marks this binding dirty. Any other id is ignored and reported as
 		// unhandled.
-		if (fieldId == 0) {
+		if (fieldId == com.alralor.trivaa.BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 1L;
 			}

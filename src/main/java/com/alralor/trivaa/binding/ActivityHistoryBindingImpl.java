@@ -75,7 +75,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is BR._all: any change reported by the header marks it dirty.
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == com.alralor.trivaa.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

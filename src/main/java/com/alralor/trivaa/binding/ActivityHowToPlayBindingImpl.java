@@ -136,7 +136,7 @@ public class ActivityHowToPlayBindingImpl extends com.alralor.trivaa.binding.Act
         boolean variableSet = true;
         // 65 is the id of the strings variable. Any other id returns false, so the caller can tell
         // the variable does not belong to this layout.
-        if (65 == variableId) {
+        if (com.alralor.trivaa.BR.staticKeys == variableId) {
             setStrings((androidx.collection.ArrayMap<java.lang.String,java.lang.String>) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class ActivityHowToPlayBindingImpl extends com.alralor.trivaa.binding.Act
             dirtyFlags |= 0x2L;
         }
         // Notifies observers of property 65 and then schedules the rebind.
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(com.alralor.trivaa.BR.staticKeys);
         super.requestRebind();
     }
     @Override

@@ -71,7 +71,7 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (com.alralor.trivaa.BR.staticKeys == variableId) {
             setStrings((androidx.collection.ArrayMap<java.lang.String,java.lang.String>) variable);
         }
         else {

@@ -141,13 +141,13 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding {
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in each setter. An unknown id
         // returns false so the caller knows the variable was not taken.
-        if (12 == variableId) {
+        if (com.alralor.trivaa.BR.firstRank == variableId) {
             setUserRank((UserRank) variable);
-        } else if (2 == variableId) {
+        } else if (com.alralor.trivaa.BR.secondRank == variableId) {
             setWeeklyRank((UserRank) variable);
-        } else if (23 == variableId) {
+        } else if (com.alralor.trivaa.BR.thirdRank == variableId) {
             setGlobalRank((UserRank) variable);
-        } else if (35 == variableId) {
+        } else if (com.alralor.trivaa.BR.viewModel == variableId) {
             setUserStats((LeaderBoardViewModel) variable);
         } else {
             variableSet = false;
@@ -161,7 +161,7 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.alralor.trivaa.BR.firstRank);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.alralor.trivaa.BR.secondRank);
         super.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.alralor.trivaa.BR.thirdRank);
         super.requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.alralor.trivaa.BR.viewModel);
         super.requestRebind();
     }
 
@@ -222,7 +222,7 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding {
 
     private boolean onToolbarChanged(TabLayoutBaseBinding Toolbar, int fieldId) {
         // Returning true tells the base class a rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -232,7 +232,7 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding {
     }
 
     private boolean onTabLayoutChanged(ToolbarLayoutBinding TabLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -244,22 +244,22 @@ public class ActivityLeaderBoardBindingImpl extends ActivityLeaderBoardBinding {
     private boolean onViewModelChanged(LeaderBoardViewModel ViewModel, int fieldId) {
         // fieldId 0 means the whole object changed and marks every userStats-driven view. The
         // other ids mark only their own visibility bit.
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 58) {
+        } else if (fieldId == com.alralor.trivaa.BR.showSecondRank) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == com.alralor.trivaa.BR.showRanks) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 54) {
+        } else if (fieldId == com.alralor.trivaa.BR.showThirdRank) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -229,7 +229,7 @@ public class ActivityLobyBindingH550dpImpl extends ActivityLobyBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35: id of the viewModel variable
-        if (35 == variableId) {
+        if (com.alralor.trivaa.BR.viewModel == variableId) {
             setViewModel((com.alralor.trivaa.viewmodel.GameSocketController) variable);
         }
         else {
@@ -248,7 +248,7 @@ public class ActivityLobyBindingH550dpImpl extends ActivityLobyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.alralor.trivaa.BR.viewModel);
         super.requestRebind();
     }
 
@@ -271,7 +271,7 @@ public class ActivityLobyBindingH550dpImpl extends ActivityLobyBinding  {
      * unchanged.
      */
     private boolean onPrimaryTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -280,7 +280,7 @@ public class ActivityLobyBindingH550dpImpl extends ActivityLobyBinding  {
         return false;
     }
     private boolean onSecondaryTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCountdownText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -289,7 +289,7 @@ public class ActivityLobyBindingH550dpImpl extends ActivityLobyBinding  {
         return false;
     }
     private boolean onTertiaryTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTipText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -301,75 +301,75 @@ public class ActivityLobyBindingH550dpImpl extends ActivityLobyBinding  {
     private boolean onQuestionStateChanged(com.alralor.trivaa.viewmodel.GameSocketController.GameViewState ViewModelViewState, int fieldId) {
         // Id 0 covers a change to the whole view state. Bit 0x8 is part of every text check, so
         // this refreshes all view-state texts at once.
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == com.alralor.trivaa.BR.nextQuestionText) {
             synchronized(this) {
                     // 0x20 feeds only the two next-question texts.
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == com.alralor.trivaa.BR.lives) {
             synchronized(this) {
                     // 0x40 feeds only jokerCountText.
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == com.alralor.trivaa.BR.competitionName) {
             synchronized(this) {
                     // 0x80 feeds only mainDescriptionText.
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == com.alralor.trivaa.BR.prize) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == com.alralor.trivaa.BR.startingIn) {
             synchronized(this) {
                     // 0x200 feeds only startingInText.
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == com.alralor.trivaa.BR.lifeButton) {
             synchronized(this) {
                     // 0x400 feeds only buyLifeButton.
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == com.alralor.trivaa.BR.lifeButtonDesc) {
             synchronized(this) {
                     // 0x800 feeds only lifeButtonDescriptionText.
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == com.alralor.trivaa.BR.jokerButtonText) {
             synchronized(this) {
                     // 0x1000 feeds only buyLifeButtonTitleText.
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == com.alralor.trivaa.BR.usedJokerCommonLabel) {
             synchronized(this) {
                     // 0x2000 feeds only continueLabelText.
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == com.alralor.trivaa.BR.usedJokerCommonDesc) {
             synchronized(this) {
                     // 0x4000 feeds only backInGameText. It is the highest per-property bit, just
                     // below the 0x8000 invalidate bit.

@@ -247,7 +247,7 @@ public class ActivityLobyBindingImpl extends ActivityLobyBinding {
         boolean variableSet = true;
         // Only variable id 35, the same id notified in setViewModel, is accepted. Any other id
         // returns false and stores nothing.
-        if (35 == variableId) {
+        if (com.alralor.trivaa.BR.viewModel == variableId) {
             setViewModel((com.alralor.trivaa.viewmodel.GameSocketController) variable);
         }
         else {
@@ -264,7 +264,7 @@ public class ActivityLobyBindingImpl extends ActivityLobyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.alralor.trivaa.BR.viewModel);
         super.requestRebind();
     }
 
@@ -323,61 +323,61 @@ public class ActivityLobyBindingImpl extends ActivityLobyBinding {
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == com.alralor.trivaa.BR.nextQuestionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == com.alralor.trivaa.BR.lives) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == com.alralor.trivaa.BR.competitionName) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == com.alralor.trivaa.BR.prize) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == com.alralor.trivaa.BR.startingIn) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == com.alralor.trivaa.BR.lifeButton) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == com.alralor.trivaa.BR.lifeButtonDesc) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == com.alralor.trivaa.BR.jokerButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == com.alralor.trivaa.BR.usedJokerCommonLabel) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == com.alralor.trivaa.BR.usedJokerCommonDesc) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

@@ -289,7 +289,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35: viewModel variable id
-        if (35 == variableId) {
+        if (com.alralor.trivaa.BR.viewModel == variableId) {
             setViewModel((com.alralor.trivaa.viewmodel.MainViewModel) variable);
         }
         else {
@@ -309,7 +309,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         // Notifies listeners of this binding that its viewModel property (id 35) changed;
         // requestRebind then schedules the pass.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.alralor.trivaa.BR.viewModel);
         super.requestRebind();
     }
 
@@ -401,7 +401,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * same rule holds for every single-bit handler below.
      */
     private boolean onPrimaryGameDateChanged(androidx.databinding.ObservableField<java.lang.String> PrimaryGameDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -410,7 +410,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onPrimaryGamePrizeChanged(androidx.databinding.ObservableField<java.lang.String> PrimaryGamePrize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -419,7 +419,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onPrimaryTitleChanged(androidx.databinding.ObservableField<java.lang.String> PrimaryTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -428,7 +428,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onTertiaryStartAnimationChanged(androidx.databinding.ObservableBoolean TertiaryStartAnimation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -437,7 +437,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onDetailFlagChanged(androidx.databinding.ObservableBoolean DetailFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -446,7 +446,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onPrimaryRemainingTimeChanged(androidx.databinding.ObservableField<java.lang.String> PrimaryRemainingTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -455,7 +455,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSecondaryColorChanged(androidx.databinding.ObservableInt SecondaryColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -464,7 +464,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onTertiaryTitleChanged(androidx.databinding.ObservableField<java.lang.String> TertiaryTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -473,7 +473,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSecondaryRemainingTimeChanged(androidx.databinding.ObservableField<java.lang.String> SecondaryRemainingTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -482,7 +482,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSecondaryTimerVisibilityChanged(androidx.databinding.ObservableBoolean SecondaryTimerVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -491,7 +491,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSecondaryCompetitionChanged(com.alralor.trivaa.model.Competition SecondaryCompetition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -500,7 +500,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onTertiaryRemainingTimeChanged(androidx.databinding.ObservableField<java.lang.String> TertiaryRemainingTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -509,7 +509,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onPrimaryTimerVisibilityChanged(androidx.databinding.ObservableBoolean PrimaryTimerVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -518,7 +518,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSecondaryGameDateChanged(androidx.databinding.ObservableField<java.lang.String> SecondaryGameDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -527,7 +527,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onTertiaryGameDateChanged(androidx.databinding.ObservableField<java.lang.String> TertiaryGameDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -536,7 +536,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSecondaryEntryFeeChanged(androidx.databinding.ObservableField<java.lang.String> SecondaryEntryFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -545,7 +545,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onTertiaryCompetitionChanged(com.alralor.trivaa.model.Competition TertiaryCompetition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -554,7 +554,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onTertiaryColorChanged(androidx.databinding.ObservableInt TertiaryColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -563,7 +563,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onPrimaryBackgroundChanged(androidx.databinding.ObservableInt PrimaryBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -572,7 +572,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onPrimaryEntryFeeChanged(androidx.databinding.ObservableField<java.lang.String> PrimaryEntryFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -581,7 +581,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onTertiaryTimerVisibilityChanged(androidx.databinding.ObservableBoolean TertiaryTimerVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -590,7 +590,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onPrimaryActiveChanged(androidx.databinding.ObservableBoolean PrimaryActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -599,7 +599,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSecondaryBackgroundChanged(androidx.databinding.ObservableInt SecondaryBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -608,7 +608,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onTertiaryEntryFeeChanged(androidx.databinding.ObservableField<java.lang.String> TertiaryEntryFee, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -617,7 +617,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onTertiaryBackgroundChanged(androidx.databinding.ObservableInt TertiaryBackground, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -626,7 +626,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onPrimaryColorChanged(androidx.databinding.ObservableInt PrimaryColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -642,91 +642,91 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * 0x20000c004000000. An unknown fieldId returns false and triggers no rebind.
      */
     private boolean onDetailChanged(com.alralor.trivaa.viewmodel.MainViewModel.MainHeaderState Detail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == com.alralor.trivaa.BR.profileImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == com.alralor.trivaa.BR.countryFlag) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000000L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == com.alralor.trivaa.BR.userName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000000L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == com.alralor.trivaa.BR.joker) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000000L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == com.alralor.trivaa.BR.money) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000000L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == com.alralor.trivaa.BR.buyLife) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000000L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == com.alralor.trivaa.BR.trialGame) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000000L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == com.alralor.trivaa.BR.referenceCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000000L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == com.alralor.trivaa.BR.howPlayGame) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000000L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == com.alralor.trivaa.BR.gameSchedule) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000000L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == com.alralor.trivaa.BR.market) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000000L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == com.alralor.trivaa.BR.leaderBoard) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000000000L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == com.alralor.trivaa.BR.others) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000000L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == com.alralor.trivaa.BR.share) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000000000L;
             }
@@ -735,7 +735,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onPrimaryStartAnimationChanged(androidx.databinding.ObservableBoolean PrimaryStartAnimation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -744,7 +744,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onTertiaryGamePrizeChanged(androidx.databinding.ObservableField<java.lang.String> TertiaryGamePrize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -753,7 +753,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onPrimaryCompetitionChanged(com.alralor.trivaa.model.Competition PrimaryCompetition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
@@ -762,7 +762,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSecondaryStartAnimationChanged(androidx.databinding.ObservableBoolean SecondaryStartAnimation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
@@ -771,7 +771,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSecondaryGamePrizeChanged(androidx.databinding.ObservableField<java.lang.String> SecondaryGamePrize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
@@ -780,7 +780,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSecondaryTitleChanged(androidx.databinding.ObservableField<java.lang.String> SecondaryTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
@@ -795,31 +795,31 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * visibility and the third entry-fee visibility, in that order.
      */
     private boolean onSummaryChanged(com.alralor.trivaa.viewmodel.MainViewModel.CompetitionListState Summary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == com.alralor.trivaa.BR.button1CoinFeeVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000000000L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == com.alralor.trivaa.BR.watchText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000000000L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == com.alralor.trivaa.BR.button2CoinFeeVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000000000L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == com.alralor.trivaa.BR.button3CoinFeeVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000000000L;
             }
@@ -828,7 +828,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSummaryCountChanged(androidx.databinding.ObservableInt SummaryCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
@@ -837,7 +837,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSecondaryActiveChanged(androidx.databinding.ObservableBoolean SecondaryActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
@@ -846,7 +846,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onSummaryTextChanged(androidx.databinding.ObservableField<java.lang.String> SummaryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }
@@ -855,7 +855,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onTertiaryActiveChanged(androidx.databinding.ObservableBoolean TertiaryActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
             }

@@ -165,7 +165,7 @@ public class ActivityOthersBindingImpl extends ActivityOthersBinding {
         boolean variableSet = true;
         // Only id 35 is handled here. Any other id returns false so the caller knows the variable
         // was not taken.
-        if (35 == variableId) {
+        if (com.alralor.trivaa.BR.viewModel == variableId) {
             setViewModel((OthersViewModel) variable);
         } else {
             variableSet = false;
@@ -185,7 +185,7 @@ public class ActivityOthersBindingImpl extends ActivityOthersBinding {
         }
         // Uses the same id that setVariable accepts, so observers of this binding see the view
         // model change.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.alralor.trivaa.BR.viewModel);
         super.requestRebind();
     }
 
@@ -217,122 +217,122 @@ public class ActivityOthersBindingImpl extends ActivityOthersBinding {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 8) {
+        } else if (fieldId == com.alralor.trivaa.BR.profileImage) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 51) {
+        } else if (fieldId == com.alralor.trivaa.BR.countryFlag) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 66) {
+        } else if (fieldId == com.alralor.trivaa.BR.userName) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 18) {
+        } else if (fieldId == com.alralor.trivaa.BR.standardAccount) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 48) {
+        } else if (fieldId == com.alralor.trivaa.BR.premiumEndDate) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 60) {
+        } else if (fieldId == com.alralor.trivaa.BR.manageSubscriptions) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 22) {
+        } else if (fieldId == com.alralor.trivaa.BR.profile) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 24) {
+        } else if (fieldId == com.alralor.trivaa.BR.history) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 62) {
+        } else if (fieldId == com.alralor.trivaa.BR.wallet) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 68) {
+        } else if (fieldId == com.alralor.trivaa.BR.money) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 47) {
+        } else if (fieldId == com.alralor.trivaa.BR.soundSwitch) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == 5) {
+        } else if (fieldId == com.alralor.trivaa.BR.sound) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
             return true;
-        } else if (fieldId == 6) {
+        } else if (fieldId == com.alralor.trivaa.BR.language) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
             return true;
-        } else if (fieldId == 52) {
+        } else if (fieldId == com.alralor.trivaa.BR.rate) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
             return true;
-        } else if (fieldId == 14) {
+        } else if (fieldId == com.alralor.trivaa.BR.contact) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
             }
             return true;
-        } else if (fieldId == 31) {
+        } else if (fieldId == com.alralor.trivaa.BR.howToPlay) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
             }
             return true;
-        } else if (fieldId == 16) {
+        } else if (fieldId == com.alralor.trivaa.BR.intro) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
             }
             return true;
-        } else if (fieldId == 64) {
+        } else if (fieldId == com.alralor.trivaa.BR.facebook) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
             }
             return true;
-        } else if (fieldId == 9) {
+        } else if (fieldId == com.alralor.trivaa.BR.instagram) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
             }
             return true;
-        } else if (fieldId == 15) {
+        } else if (fieldId == com.alralor.trivaa.BR.faq) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
             }
             return true;
-        } else if (fieldId == 13) {
+        } else if (fieldId == com.alralor.trivaa.BR.terms) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
             }
             return true;
-        } else if (fieldId == 45) {
+        } else if (fieldId == com.alralor.trivaa.BR.privacy) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
             }
             return true;
-        } else if (fieldId == 38) {
+        } else if (fieldId == com.alralor.trivaa.BR.visitor) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
             }
             return true;
-        } else if (fieldId == 25) {
+        } else if (fieldId == com.alralor.trivaa.BR.logIn) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000L;
             }

@@ -175,7 +175,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  implemen
         boolean variableSet = true;
         // 35 is the generated id of the viewModel variable. Any other id is reported as not
         // handled.
-        if (35 == variableId) {
+        if (com.alralor.trivaa.BR.viewModel == variableId) {
             setViewModel((ProfileEditViewModel) variable);
         } else {
             variableSet = false;
@@ -191,7 +191,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  implemen
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.alralor.trivaa.BR.viewModel);
         super.requestRebind();
     }
 
@@ -220,7 +220,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  implemen
     private boolean onToolbarChanged(ToolbarLayoutBinding ToolbarLayoutBinding, int fieldId) {
         // Only a whole-object change (field 0) marks the toolbar dirty. Bit 0x1 is never tested in
         // executeBindings, which binds the toolbar on every pass anyway.
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -234,42 +234,42 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  implemen
         // Field 0 means the whole model changed, so it sets 0x2, which is in every view model
         // mask. Each other property id sets its own bit: 43→0x4, 26→0x8, 42→0x10, 51→0x20,
         // 37→0x40, 8→0x80, 1→0x100.
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
             return true;
-        } else if (fieldId == 43) {
+        } else if (fieldId == com.alralor.trivaa.BR.referenceLabel) {
             synchronized (this) {
                 dirtyFlags |= 0x4;
             }
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == com.alralor.trivaa.BR.referenceCodeHint) {
             synchronized (this) {
                 dirtyFlags |= 0x8;
             }
             return true;
-        } else if (fieldId == 42) {
+        } else if (fieldId == com.alralor.trivaa.BR.countryLabel) {
             synchronized (this) {
                 dirtyFlags |= 0x10;
             }
             return true;
-        } else if (fieldId == 51) {
+        } else if (fieldId == com.alralor.trivaa.BR.countryFlag) {
             synchronized (this) {
                 dirtyFlags |= 0x20;
             }
             return true;
-        } else if (fieldId == 37) {
+        } else if (fieldId == com.alralor.trivaa.BR.countryName) {
             synchronized (this) {
                 dirtyFlags |= 0x40;
             }
             return true;
-        } else if (fieldId == 8) {
+        } else if (fieldId == com.alralor.trivaa.BR.profileImage) {
             synchronized (this) {
                 dirtyFlags |= 0x80;
             }
             return true;
-        }else if (fieldId == 1) {
+        }else if (fieldId == com.alralor.trivaa.BR.buttonName) {
             synchronized (this) {
                 dirtyFlags |= 0x100;
             }

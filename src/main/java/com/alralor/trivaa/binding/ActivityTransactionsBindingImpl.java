@@ -87,7 +87,7 @@ public class ActivityTransactionsBindingImpl extends ActivityTransactionsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // BR has no "model"; the model goes under id 35 (viewModel).
-        if (35 == variableId) {
+        if (com.alralor.trivaa.BR.viewModel == variableId) {
             setModel((PaymentHistoryViewModel) variable);
             return true;
         }
@@ -100,7 +100,7 @@ public class ActivityTransactionsBindingImpl extends ActivityTransactionsBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.alralor.trivaa.BR.viewModel);
         super.requestRebind();
     }
 

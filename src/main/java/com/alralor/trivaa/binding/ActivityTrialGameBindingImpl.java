@@ -116,7 +116,7 @@ public class ActivityTrialGameBindingImpl extends ActivityTrialGameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // BR has no "model"; the model goes under id 35 (viewModel).
-        if (35 == variableId) {
+        if (com.alralor.trivaa.BR.viewModel == variableId) {
             setModel((TrialGameViewModel) variable);
             return true;
         }
@@ -130,7 +130,7 @@ public class ActivityTrialGameBindingImpl extends ActivityTrialGameBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.alralor.trivaa.BR.viewModel);
         super.requestRebind();
     }
 

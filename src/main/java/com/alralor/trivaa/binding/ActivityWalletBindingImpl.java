@@ -168,10 +168,10 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only ids 65 and 35 are variables here. Any other id returns false and changes nothing.
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (com.alralor.trivaa.BR.staticKeys == variableId) {
             setLocalizedStrings((androidx.collection.ArrayMap<java.lang.String, java.lang.String>) variable);
         }
-        else if (35 == variableId) {
+        else if (com.alralor.trivaa.BR.viewModel == variableId) {
             setViewModel((com.alralor.trivaa.viewmodel.WalletViewModel) variable);
         }
         else {
@@ -187,7 +187,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(com.alralor.trivaa.BR.staticKeys);
         super.requestRebind();
     }
     @Override
@@ -199,7 +199,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.alralor.trivaa.BR.viewModel);
         super.requestRebind();
     }
 
@@ -232,7 +232,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
      * rebind. The three handlers below follow the same rule.
      */
     private boolean onToolbarChanged(com.alralor.trivaa.binding.TabLayoutBaseBinding ToolbarInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -241,7 +241,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
         return false;
     }
     private boolean onWalletTabChanged(com.alralor.trivaa.binding.ToolbarLayoutBinding WalletTabInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -250,7 +250,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
         return false;
     }
     private boolean onAmountChanged(androidx.databinding.ObservableField<java.lang.String> Amount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -259,7 +259,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
         return false;
     }
     private boolean onViewModelChanged(com.alralor.trivaa.viewmodel.WalletViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.alralor.trivaa.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

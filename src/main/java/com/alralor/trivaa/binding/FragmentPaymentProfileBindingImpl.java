@@ -93,7 +93,7 @@ public class FragmentPaymentProfileBindingImpl extends FragmentPaymentProfileBin
 
 	private boolean onToolbarChanged(ToolbarLayoutBinding ToolbarLayoutBinding, int fieldId) {
 		// Only field id 0 marks this binding dirty. Other ids return false.
-		if (fieldId == 0) {
+		if (fieldId == com.alralor.trivaa.BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 1L;
 			}

@@ -105,10 +105,10 @@ public class FragmentSupportBindingImpl extends FragmentSupportBinding {
         boolean variableSet = true;
         // Id 7 goes to the view model and 65 to labels. Any other id returns false, so the caller
         // knows it was not taken.
-        if (7 == variableId) {
+        if (com.alralor.trivaa.BR.supportViewModel == variableId) {
             setViewModel((SupportListViewModel) variable);
         }
-        else if (65 == variableId) {
+        else if (com.alralor.trivaa.BR.staticKeys == variableId) {
             setLabels((ArrayMap<String, String>) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentSupportBindingImpl extends FragmentSupportBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(com.alralor.trivaa.BR.staticKeys);
         super.requestRebind();
     }
 

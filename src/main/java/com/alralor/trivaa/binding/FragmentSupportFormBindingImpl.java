@@ -108,9 +108,9 @@ public class FragmentSupportFormBindingImpl extends FragmentSupportFormBinding i
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 21 goes to the view model and 65 to strings. Other ids return false.
-        if (21 == variableId) {
+        if (com.alralor.trivaa.BR.formViewModel == variableId) {
             setViewModel((ContactUsViewModel) variable);
-        } else if (65 == variableId) {
+        } else if (com.alralor.trivaa.BR.staticKeys == variableId) {
             setStrings((ArrayMap<String, String>) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class FragmentSupportFormBindingImpl extends FragmentSupportFormBinding i
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.alralor.trivaa.BR.formViewModel);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class FragmentSupportFormBindingImpl extends FragmentSupportFormBinding i
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(com.alralor.trivaa.BR.staticKeys);
         super.requestRebind();
     }
 

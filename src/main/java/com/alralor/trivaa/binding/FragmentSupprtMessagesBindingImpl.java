@@ -107,7 +107,7 @@ public class FragmentSupprtMessagesBindingImpl extends FragmentSupprtMessagesBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 35 is accepted. Every other id returns false.
-        if (35 == variableId) {
+        if (com.alralor.trivaa.BR.viewModel == variableId) {
             setViewModel((SupportTicketViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class FragmentSupprtMessagesBindingImpl extends FragmentSupprtMessagesBin
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.alralor.trivaa.BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,17 +169,17 @@ public class FragmentSupprtMessagesBindingImpl extends FragmentSupprtMessagesBin
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 29) {
+        } else if (fieldId == com.alralor.trivaa.BR.expiredVisibility) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 34) {
+        } else if (fieldId == com.alralor.trivaa.BR.hint) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 63) {
+        } else if (fieldId == com.alralor.trivaa.BR.newMessageText) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
