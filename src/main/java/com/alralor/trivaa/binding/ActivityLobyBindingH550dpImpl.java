@@ -387,7 +387,7 @@ public class ActivityLobyBindingH550dpImpl extends ActivityLobyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelDescriptionGet = null;
+        java.lang.String viewModelParticipantsCountGet = null;
         java.lang.String viewModelNextQuestionSubTitle = null;
         java.lang.String viewModelJokerCountText = null;
         java.lang.String viewModelLifeButtonDescription = null;
@@ -396,7 +396,7 @@ public class ActivityLobyBindingH550dpImpl extends ActivityLobyBinding  {
         java.lang.String viewModelBackInGameDescription = null;
         java.lang.String viewModelLifeButtonTitle = null;
         java.lang.String viewModelPriceText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelDescription = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelParticipantsCount = null;
         java.lang.String viewModelContinueLabel = null;
         com.alralor.trivaa.viewmodel.GameSocketController viewModel = this.viewModel;
         com.alralor.trivaa.viewmodel.GameSocketController.GameViewState viewModelViewState = null;
@@ -455,23 +455,23 @@ public class ActivityLobyBindingH550dpImpl extends ActivityLobyBinding  {
                         viewModelJokerCountText = viewModelViewState.getJokerCountText();
                     }
             }
-            // 0x1 is set only when the description field's own value changes. In that case only
+            // 0x1 is set only when the participantsCount field's own value changes. In that case only
             // this text is re-read, and the other texts keep their values.
             if ((dirtyFlags & 0x8019L) != 0) {
 
                     if (viewModelViewState != null) {
-                        // read viewModel.viewState.description
-                        viewModelDescription = viewModelViewState.description;
+                        // read viewModel.viewState.participantsCount
+                        viewModelParticipantsCount = viewModelViewState.participantsCount;
                     }
-                    // Description, countdown and tip are observed at two levels. The view state is
+                    // Participants count, countdown and tip are observed at two levels. The view state is
                     // watched in slot 3 for the field being swapped, and the field itself is
                     // watched in slot 0, 1 or 2 for set() calls. This re-registers the current
                     // field so an old field stops driving the view.
-                    updateRegistration(0, viewModelDescription);
+                    updateRegistration(0, viewModelParticipantsCount);
 
-                    if (viewModelDescription != null) {
-                        // read viewModel.viewState.description.get()
-                        viewModelDescriptionGet = viewModelDescription.get();
+                    if (viewModelParticipantsCount != null) {
+                        // read viewModel.viewState.participantsCount.get()
+                        viewModelParticipantsCountGet = viewModelParticipantsCount.get();
                     }
             }
             if ((dirtyFlags & 0x9018L) != 0) {
@@ -549,7 +549,7 @@ public class ActivityLobyBindingH550dpImpl extends ActivityLobyBinding  {
         // value was read.
         if ((dirtyFlags & 0x8019L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelParticipantsCountGet);
         }
         if ((dirtyFlags & 0x8418L) != 0) {
 

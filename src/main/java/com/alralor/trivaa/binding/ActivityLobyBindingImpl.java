@@ -456,9 +456,9 @@ public class ActivityLobyBindingImpl extends ActivityLobyBinding {
             if ((dirtyFlags & 0x8019L) != 0) {
 
                     if (item != null) {
-                        stringFirstText = item.description;
+                        stringFirstText = item.participantsCount;
                     }
-                    // Re-pointed each time this branch runs, so a new view state's description
+                    // Re-pointed each time this branch runs, so a new view state's participantsCount
                     // replaces the old one as the source of bit 0x1.
                     updateRegistration(0, stringFirstText);
 

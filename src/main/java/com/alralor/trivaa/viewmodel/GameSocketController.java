@@ -469,7 +469,7 @@ public class GameSocketController extends BaseViewModel {
      * A null count is concatenated with "", so it is shown as the text "null".
      */
     private void updateParticipants(GameStatus gameStatus) {
-        viewState.description.set(gameStatus.participantsCount + "");
+        viewState.participantsCount.set(gameStatus.participantsCount + "");
     }
 
     /**
@@ -694,11 +694,10 @@ public class GameSocketController extends BaseViewModel {
     }
 
     /**
-     * The description field holds the participant count. The getDescription getter is separate and
-     * returns the localized competition description.
+     * getDescription returns the localized competition description.
      */
     public class GameViewState extends BaseObservable {
-        public ObservableField<String> description = new ObservableField<>();
+        public ObservableField<String> participantsCount = new ObservableField<>();
         public ObservableField<String> countdownText = new ObservableField<>();
         public ObservableField<String> tipText = new ObservableField<>();
 
