@@ -80,11 +80,11 @@ public class LeaderBoardActivity extends BaseActivity {
         }
     };
 
-    private Observer<LeaderBoard> leaderBoardObserver = new Observer() {
+    private Observer<LeaderBoard> leaderBoardObserver = new Observer<LeaderBoard>() {
 
         @Override
-        public void onChanged(@Nullable Object object) {
-            setRanks((LeaderBoard) object);
+        public void onChanged(@Nullable LeaderBoard leaderBoard) {
+            setRanks(leaderBoard);
         }
 
         // The first three ranks are shown in the header, the whole list goes to the adapter

@@ -60,10 +60,10 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 	private View[] toggleViews;
 	private boolean shareRequested;
 	private ActivityMainBinding binding;
-	private Observer<MainPage> mainPageObserver = new Observer() {
+	private Observer<MainPage> mainPageObserver = new Observer<MainPage>() {
 		@Override
-		public void onChanged(@Nullable Object object) {
-			onMainPageLoaded((MainPage) object);
+		public void onChanged(@Nullable MainPage mainPage) {
+			onMainPageLoaded(mainPage);
 		}
 
 		// Enters the first competition whose promotion is over but which has not started yet
@@ -487,11 +487,11 @@ public class MainActivity extends ProfileRequiredActivity implements BindingDial
 		}
 	}
 
-	private Observer<JoinResponse> joinObserver = new Observer() {
+	private Observer<JoinResponse> joinObserver = new Observer<JoinResponse>() {
 
 		@Override
-		public void onChanged(@Nullable Object object) {
-			handleJoin((JoinResponse) object);
+		public void onChanged(@Nullable JoinResponse joinResponse) {
+			handleJoin(joinResponse);
 		}
 
 

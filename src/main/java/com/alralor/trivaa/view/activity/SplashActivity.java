@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity {
 
     private void navigateNext() {
         if (animationFinished && deepLinkReady) {
-            boolean show_landing_page_at_startup;
+            boolean showLandingPageAtStartup;
             // Billing is set up only once navigation proceeds, so the restore listener runs after
             // startup has finished.
             billingManager = BillingManager.getInstance(6);
@@ -185,16 +185,16 @@ public class SplashActivity extends BaseActivity {
             // A null deep link, or one equal to "DEFAULT", counts as no deep link and uses the
             // ordinary landing-page flag.
             if (deepLink != null && deepLink.getDeeplink() != null && !"DEFAULT".equals(deepLink.getDeeplink())) {
-                show_landing_page_at_startup = preferences.getMeta().getShow_landing_page_at_startup_for_deeplink();
+                showLandingPageAtStartup = preferences.getMeta().getShow_landing_page_at_startup_for_deeplink();
             } else
-                show_landing_page_at_startup = preferences.getMeta().isShow_landing_page_at_startup();
+                showLandingPageAtStartup = preferences.getMeta().isShow_landing_page_at_startup();
 
             if (PrizeApplication.getInstance().getPreferences().isIntroCompleted()) {
                 // CLEAR_TOP reuses an existing MainActivity. The landing page is then started on
                 // top of it, for free users only.
                 Intent mainIntent = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(mainIntent);
-                if (show_landing_page_at_startup && Utils.isFreeUser()) {
+                if (showLandingPageAtStartup && Utils.isFreeUser()) {
                     Intent landingIntent = new Intent(this, LandingActivity.class);
                     landingIntent.putExtra("deepLink", deepLink);
                     startActivity(landingIntent);
@@ -203,7 +203,7 @@ public class SplashActivity extends BaseActivity {
                 Intent introIntent = new Intent(this, IntroActivity.class);
                 introIntent.putExtra("shouldUserSeeIntro", true);
                 introIntent.putExtra("deepLink", deepLink);
-                introIntent.putExtra("showLandingPage", show_landing_page_at_startup);
+                introIntent.putExtra("showLandingPage", showLandingPageAtStartup);
                 startActivity(introIntent);
             }
             // Splash always finishes once it has navigated, so back never returns to it.

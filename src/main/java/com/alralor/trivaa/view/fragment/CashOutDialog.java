@@ -27,18 +27,18 @@ public class CashOutDialog extends AppCompatDialog {
 
     private String paymentMethod;
     private Currency currency;
-    private WalletViewModel presenter;
+    private WalletViewModel viewModel;
 
-    public CashOutDialog(Context context, WalletViewModel presenter, Currency currency) {
+    public CashOutDialog(Context context, WalletViewModel viewModel, Currency currency) {
         super(context);
-        this.presenter = presenter;
+        this.viewModel = viewModel;
         this.currency = currency;
     }
 
-    public CashOutDialog(Context context, WalletViewModel presenter,String paymentMethod) {
+    public CashOutDialog(Context context, WalletViewModel viewModel,String paymentMethod) {
         super(context);
         this.paymentMethod = paymentMethod;
-        this.presenter = presenter;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -85,9 +85,9 @@ public class CashOutDialog extends AppCompatDialog {
                 break;
             case R.id.cashout:
                 if (currency != null) {
-                    presenter.confirmWithdrawal();
+                    viewModel.confirmWithdrawal();
                 } else {
-                    presenter.requestPayment(paymentMethod);
+                    viewModel.requestPayment(paymentMethod);
                 }
                 // The dialog closes as soon as the request is issued and does not wait for a
                 // result.

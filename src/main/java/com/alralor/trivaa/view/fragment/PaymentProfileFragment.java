@@ -214,10 +214,10 @@ public class PaymentProfileFragment extends Fragment {
      * Reacts to profile responses from the view model. The forceFill argument decides the next
      * step in both branches.
      */
-    private Observer<com.google.gson.JsonObject> profileObserver = new Observer() {
+    private Observer<com.google.gson.JsonObject> profileObserver = new Observer<com.google.gson.JsonObject>() {
         @Override
-        public void onChanged(final Object data) {
-            handleProfiles((com.google.gson.JsonObject) data);
+        public void onChanged(final com.google.gson.JsonObject data) {
+            handleProfiles(data);
         }
 
         public void handleProfiles(final com.google.gson.JsonObject data) {
